@@ -1,0 +1,55 @@
+package com.pelriza.progressionreforged.client;
+
+import com.pelriza.progressionreforged.block.ModBlocks;
+import com.pelriza.progressionreforged.entity.custom.ChargedTntEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.TntMinecartRenderer;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Draws the primed charged TNT as the charged TNT block, the way primed TNT is drawn.
+ */
+public class ChargedTntRenderer extends EntityRenderer<ChargedTntEntity> {
+    private final BlockRenderDispatcher blockRenderer;
+
+    public ChargedTntRenderer(EntityRendererProvider.Context context) {
+        super(context);
+        this.shadowRadius = 0.5F;
+        this.blockRenderer = context.getBlockRenderDispatcher();
+    }
+
+    @Override
+    public void render(ChargedTntEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        poseStack.pushPose();
+        poseStack.translate(0.0F, 0.5F, 0.0F);
+
+        int fuse = entity.getFuse();
+        // Over the last 10 ticks of the fuse the block swells by up to 30%.
+        float ticksLeft = fuse - partialTicks + 1.0F;
+        if (ticksLeft < 10.0F) {
+            float swell = Math.max(0.0F, Math.min(1.0F, 1.0F - ticksLeft / 10.0F));
+            swell *= swell;
+            swell *= swell;
+            float scale = 1.0F + swell * 0.3F;
+            poseStack.scale(scale, scale, scale);
+        }
+
+        poseStack.translate(-0.5F, -0.5F, -0.5F);
+        // Flashes white for 5 ticks out of every 10.
+        TntMinecartRenderer.renderWhiteSolidBlock(blockRenderer, ModBlocks.CHARGED_TNT.get().defaultBlockState(),
+                poseStack, buffer, packedLight, fuse / 5 % 2 == 0);
+        poseStack.popPose();
+        super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(ChargedTntEntity entity) {
+        return TextureAtlas.LOCATION_BLOCKS;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's DropExperienceBlock: a block that keeps how much experience it drops.
+package net.minecraft.world.level.block;
+
+import net.minecraft.util.valueproviders.IntProvider;
+
+public class DropExperienceBlock extends Block {
+    private final IntProvider xpRange;
+
+    public DropExperienceBlock(IntProvider xpRange, Properties properties) {
+        super(properties);
+        this.xpRange = xpRange;
+    }
+}

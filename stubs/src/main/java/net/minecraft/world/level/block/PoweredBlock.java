@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PoweredBlock: a block of redstone, a power source for its neighbours.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PoweredBlock extends Block {
+    public PoweredBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected boolean isSignalSource(BlockState state) {
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given probability.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public record LootItemRandomChanceCondition(float probability) implements LootItemCondition {
+    public static LootItemCondition.Builder randomChance(float probability) {
+        return () -> new LootItemRandomChanceCondition(probability);
+    }
+
+    @Override
+    public boolean test(LootContext context) {
+        return context.getRandom().nextFloat() < probability;
+    }
+}
