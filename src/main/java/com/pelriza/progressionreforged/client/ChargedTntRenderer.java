@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.TntMinecartRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.resources.ResourceLocation;
 
@@ -42,8 +42,8 @@ public class ChargedTntRenderer extends EntityRenderer<ChargedTntEntity> {
 
         poseStack.translate(-0.5F, -0.5F, -0.5F);
         // Flashes white for 5 ticks out of every 10.
-        TntMinecartRenderer.renderWhiteSolidBlock(blockRenderer, ModBlocks.CHARGED_TNT.get().defaultBlockState(),
-                poseStack, buffer, packedLight, fuse / 5 % 2 == 0);
+        int overlay = fuse / 5 % 2 == 0 ? OverlayTexture.pack(OverlayTexture.u(1.0F), 10) : OverlayTexture.NO_OVERLAY;
+        blockRenderer.renderSingleBlock(ModBlocks.CHARGED_TNT.get().defaultBlockState(), poseStack, buffer, packedLight, overlay);
         poseStack.popPose();
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }

@@ -3,7 +3,11 @@ package com.pelriza.progressionreforged.item;
 import com.pelriza.progressionreforged.ProgressionReforged;
 import com.pelriza.progressionreforged.item.custom.ClimbingPickItem;
 
+import java.util.function.BiFunction;
+
+import net.minecraft.core.Holder;
 import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.DiggerItem;
@@ -12,6 +16,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredBlock;
@@ -25,77 +30,27 @@ public class ModItems {
      */
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(ProgressionReforged.MODID);
 
-    public static final DeferredItem<SwordItem> STEEL_SWORD = ITEMS.register("steel_sword",
-            () -> new SwordItem(ModToolTiers.STEEL, new Item.Properties()
-                    .attributes(SwordItem.createAttributes(ModToolTiers.STEEL, 3, -2.4F))));
+    public static final DeferredItem<SwordItem> STEEL_SWORD = sword("steel_sword", ModToolTiers.STEEL);
+    public static final DeferredItem<PickaxeItem> STEEL_PICKAXE = digger("steel_pickaxe", ModToolTiers.STEEL, 1.0F, -2.8F, PickaxeItem::new);
+    public static final DeferredItem<ShovelItem> STEEL_SHOVEL = digger("steel_shovel", ModToolTiers.STEEL, 1.5F, -3.0F, ShovelItem::new);
+    public static final DeferredItem<AxeItem> STEEL_AXE = digger("steel_axe", ModToolTiers.STEEL, 6.0F, -3.1F, AxeItem::new);
+    public static final DeferredItem<HoeItem> STEEL_HOE = digger("steel_hoe", ModToolTiers.STEEL, -2.0F, -1.0F, HoeItem::new);
 
-    public static final DeferredItem<PickaxeItem> STEEL_PICKAXE = ITEMS.register("steel_pickaxe",
-            () -> new PickaxeItem(ModToolTiers.STEEL, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.STEEL, 1.0F, -2.8F))));
+    public static final DeferredItem<ArmorItem> STEEL_HELMET = armor("steel_helmet", ModArmorMaterials.STEEL, ArmorItem.Type.HELMET, 25);
+    public static final DeferredItem<ArmorItem> STEEL_CHESTPLATE = armor("steel_chestplate", ModArmorMaterials.STEEL, ArmorItem.Type.CHESTPLATE, 25);
+    public static final DeferredItem<ArmorItem> STEEL_LEGGINGS = armor("steel_leggings", ModArmorMaterials.STEEL, ArmorItem.Type.LEGGINGS, 25);
+    public static final DeferredItem<ArmorItem> STEEL_BOOTS = armor("steel_boots", ModArmorMaterials.STEEL, ArmorItem.Type.BOOTS, 25);
 
-    public static final DeferredItem<ShovelItem> STEEL_SHOVEL = ITEMS.register("steel_shovel",
-            () -> new ShovelItem(ModToolTiers.STEEL, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.STEEL, 1.5F, -3.0F))));
+    public static final DeferredItem<SwordItem> COPPER_SWORD = sword("copper_sword", ModToolTiers.COPPER);
+    public static final DeferredItem<PickaxeItem> COPPER_PICKAXE = digger("copper_pickaxe", ModToolTiers.COPPER, 1.0F, -2.8F, PickaxeItem::new);
+    public static final DeferredItem<ShovelItem> COPPER_SHOVEL = digger("copper_shovel", ModToolTiers.COPPER, 1.5F, -3.0F, ShovelItem::new);
+    public static final DeferredItem<AxeItem> COPPER_AXE = digger("copper_axe", ModToolTiers.COPPER, 6.0F, -3.1F, AxeItem::new);
+    public static final DeferredItem<HoeItem> COPPER_HOE = digger("copper_hoe", ModToolTiers.COPPER, -2.0F, -1.0F, HoeItem::new);
 
-    public static final DeferredItem<AxeItem> STEEL_AXE = ITEMS.register("steel_axe",
-            () -> new AxeItem(ModToolTiers.STEEL, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.STEEL, 6.0F, -3.1F))));
-
-    public static final DeferredItem<HoeItem> STEEL_HOE = ITEMS.register("steel_hoe",
-            () -> new HoeItem(ModToolTiers.STEEL, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.STEEL, -2.0F, -1.0F))));
-
-    public static final DeferredItem<ArmorItem> STEEL_HELMET = ITEMS.register("steel_helmet",
-            () -> new ArmorItem(ModArmorMaterials.STEEL, ArmorItem.Type.HELMET, new Item.Properties()
-                    .durability(ArmorItem.Type.HELMET.getDurability(25))));
-
-    public static final DeferredItem<ArmorItem> STEEL_CHESTPLATE = ITEMS.register("steel_chestplate",
-            () -> new ArmorItem(ModArmorMaterials.STEEL, ArmorItem.Type.CHESTPLATE, new Item.Properties()
-                    .durability(ArmorItem.Type.CHESTPLATE.getDurability(25))));
-
-    public static final DeferredItem<ArmorItem> STEEL_LEGGINGS = ITEMS.register("steel_leggings",
-            () -> new ArmorItem(ModArmorMaterials.STEEL, ArmorItem.Type.LEGGINGS, new Item.Properties()
-                    .durability(ArmorItem.Type.LEGGINGS.getDurability(25))));
-
-    public static final DeferredItem<ArmorItem> STEEL_BOOTS = ITEMS.register("steel_boots",
-            () -> new ArmorItem(ModArmorMaterials.STEEL, ArmorItem.Type.BOOTS, new Item.Properties()
-                    .durability(ArmorItem.Type.BOOTS.getDurability(25))));
-
-    public static final DeferredItem<SwordItem> COPPER_SWORD = ITEMS.register("copper_sword",
-            () -> new SwordItem(ModToolTiers.COPPER, new Item.Properties()
-                    .attributes(SwordItem.createAttributes(ModToolTiers.COPPER, 3, -2.4F))));
-
-    public static final DeferredItem<PickaxeItem> COPPER_PICKAXE = ITEMS.register("copper_pickaxe",
-            () -> new PickaxeItem(ModToolTiers.COPPER, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.COPPER, 1.0F, -2.8F))));
-
-    public static final DeferredItem<ShovelItem> COPPER_SHOVEL = ITEMS.register("copper_shovel",
-            () -> new ShovelItem(ModToolTiers.COPPER, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.COPPER, 1.5F, -3.0F))));
-
-    public static final DeferredItem<AxeItem> COPPER_AXE = ITEMS.register("copper_axe",
-            () -> new AxeItem(ModToolTiers.COPPER, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.COPPER, 6.0F, -3.1F))));
-
-    public static final DeferredItem<HoeItem> COPPER_HOE = ITEMS.register("copper_hoe",
-            () -> new HoeItem(ModToolTiers.COPPER, new Item.Properties()
-                    .attributes(DiggerItem.createAttributes(ModToolTiers.COPPER, -2.0F, -1.0F))));
-
-    public static final DeferredItem<ArmorItem> COPPER_HELMET = ITEMS.register("copper_helmet",
-            () -> new ArmorItem(ModArmorMaterials.COPPER, ArmorItem.Type.HELMET, new Item.Properties()
-                    .durability(ArmorItem.Type.HELMET.getDurability(12))));
-
-    public static final DeferredItem<ArmorItem> COPPER_CHESTPLATE = ITEMS.register("copper_chestplate",
-            () -> new ArmorItem(ModArmorMaterials.COPPER, ArmorItem.Type.CHESTPLATE, new Item.Properties()
-                    .durability(ArmorItem.Type.CHESTPLATE.getDurability(12))));
-
-    public static final DeferredItem<ArmorItem> COPPER_LEGGINGS = ITEMS.register("copper_leggings",
-            () -> new ArmorItem(ModArmorMaterials.COPPER, ArmorItem.Type.LEGGINGS, new Item.Properties()
-                    .durability(ArmorItem.Type.LEGGINGS.getDurability(12))));
-
-    public static final DeferredItem<ArmorItem> COPPER_BOOTS = ITEMS.register("copper_boots",
-            () -> new ArmorItem(ModArmorMaterials.COPPER, ArmorItem.Type.BOOTS, new Item.Properties()
-                    .durability(ArmorItem.Type.BOOTS.getDurability(12))));
+    public static final DeferredItem<ArmorItem> COPPER_HELMET = armor("copper_helmet", ModArmorMaterials.COPPER, ArmorItem.Type.HELMET, 12);
+    public static final DeferredItem<ArmorItem> COPPER_CHESTPLATE = armor("copper_chestplate", ModArmorMaterials.COPPER, ArmorItem.Type.CHESTPLATE, 12);
+    public static final DeferredItem<ArmorItem> COPPER_LEGGINGS = armor("copper_leggings", ModArmorMaterials.COPPER, ArmorItem.Type.LEGGINGS, 12);
+    public static final DeferredItem<ArmorItem> COPPER_BOOTS = armor("copper_boots", ModArmorMaterials.COPPER, ArmorItem.Type.BOOTS, 12);
     /**
      * ClimbingPickHandler wears the pick by one on each latch and each jump.
      */
@@ -111,6 +66,21 @@ public class ModItems {
 
     public static final DeferredItem<Item> DIAMOND_UPGRADE_SMITHING_TEMPLATE = ITEMS.register("diamond_upgrade_smithing_template",
             () -> new Item(new Item.Properties()));
+
+    // The attack damage and speed are those of the vanilla tool of each kind
+    private static DeferredItem<SwordItem> sword(String name, Tier tier) {
+        return ITEMS.register(name, () -> new SwordItem(tier, new Item.Properties().attributes(SwordItem.createAttributes(tier, 3, -2.4F))));
+    }
+
+    private static <T extends DiggerItem> DeferredItem<T> digger(String name, Tier tier, float attackDamage, float attackSpeed,
+                                                                BiFunction<Tier, Item.Properties, T> factory) {
+        return ITEMS.register(name, () -> factory.apply(tier, new Item.Properties()
+                .attributes(DiggerItem.createAttributes(tier, attackDamage, attackSpeed))));
+    }
+
+    private static DeferredItem<ArmorItem> armor(String name, Holder<ArmorMaterial> material, ArmorItem.Type type, int durabilityFactor) {
+        return ITEMS.register(name, () -> new ArmorItem(material, type, new Item.Properties().durability(type.getDurability(durabilityFactor))));
+    }
 
     // Registers a plain block item under the block's name
     public static <T extends Block> void registerBlockItem(String name, DeferredBlock<T> block) {

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's Holder: a reference to a value that may live in a registry.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public interface Holder<T> {
     T value();
-
-    static <T> Holder<T> direct(T value) {
-        return new Direct<>(value);
-    }
+    static <T> Holder<T> direct(T value) { return new Direct<>(value); }
 
     record Direct<T>(T value) implements Holder<T> {
     }

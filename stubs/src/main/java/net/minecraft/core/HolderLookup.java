@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's HolderLookup: the registries a data provider or recipe may look values up in.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 public interface HolderLookup<T> {
     interface Provider {
+        Provider EMPTY = new Provider() {};
     }
 }

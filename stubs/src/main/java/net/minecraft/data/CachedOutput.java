@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's CachedOutput: writes a generated file.
+// Minecraft stand-in.
 package net.minecraft.data;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public interface CachedOutput {
-    CachedOutput NO_CACHE = (path, data) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
-
+    CachedOutput NO_CACHE = (path, data) -> Files.write(Files.createDirectories(path.getParent()).resolve(path.getFileName()), data);
     void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

@@ -1,26 +1,14 @@
-// Stand-in for Minecraft's DataGenerator: the providers added to it, run one after another into its output.
+// Minecraft stand-in.
 package net.minecraft.data;
 
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
 public class DataGenerator {
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();
-
-    public DataGenerator(Path rootOutputFolder) {
-        packOutput = new PackOutput(rootOutputFolder);
-    }
-
+    public DataGenerator(Path output) { packOutput = new PackOutput(output); }
     public PackOutput getPackOutput() { return packOutput; }
-
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) providers.add(provider);
-        return provider;
-    }
-
-    public void run() {
-        for (DataProvider provider : providers) provider.run(CachedOutput.NO_CACHE).join();
-    }
+    public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
+    public void run() { providers.forEach(provider -> provider.run(CachedOutput.NO_CACHE).join()); }
 }

@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's DataProvider: generates files when run; saveStable writes JSON.
+// Minecraft stand-in.
 package net.minecraft.data;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
-
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.concurrent.*;
 
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
-
     String getName();
 
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
@@ -20,7 +16,7 @@ public interface DataProvider {
             output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
             return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return CompletableFuture.failedFuture(e);
         }
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's SoundEvent: the id of a sound.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
-import java.util.Optional;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public record SoundEvent(ResourceLocation location, Optional<Float> fixedRange) {
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
-        return new SoundEvent(location, Optional.empty());
-    }
-
-    public ResourceLocation getLocation() { return location; }
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location, Optional.empty()); }
 }

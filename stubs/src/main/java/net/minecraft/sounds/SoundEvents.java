@@ -1,25 +1,15 @@
-// Stand-in for Minecraft's SoundEvents: the vanilla sounds the mod and the stand-in play.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
-public final class SoundEvents {
-    public static final SoundEvent ANVIL_LAND = sound("block.anvil.land");
-    public static final SoundEvent CREEPER_PRIMED = sound("entity.creeper.primed");
-    public static final SoundEvent FLINTANDSTEEL_USE = sound("item.flintandsteel.use");
-    public static final SoundEvent PLAYER_ATTACK_SWEEP = sound("entity.player.attack.sweep");
-    public static final SoundEvent STONE_HIT = sound("block.stone.hit");
-    public static final SoundEvent METAL_HIT = sound("block.metal.hit");
-    public static final SoundEvent NETHERITE_BLOCK_HIT = sound("block.netherite_block.hit");
-    public static final SoundEvent NETHER_ORE_HIT = sound("block.nether_ore.hit");
-    public static final SoundEvent GRASS_HIT = sound("block.grass.hit");
-    public static final SoundEvent GLASS_HIT = sound("block.glass.hit");
-    public static final SoundEvent CHAIN_HIT = sound("block.chain.hit");
+public class SoundEvents {
+    public static final SoundEvent ANVIL_LAND = sound("block.anvil.land"), CREEPER_PRIMED = sound("entity.creeper.primed"),
+            FLINTANDSTEEL_USE = sound("item.flintandsteel.use"), PLAYER_ATTACK_SWEEP = sound("entity.player.attack.sweep"),
+            STONE_HIT = sound("block.stone.hit"), METAL_HIT = sound("block.metal.hit"), NETHERITE_BLOCK_HIT = sound("block.netherite_block.hit"),
+            NETHER_ORE_HIT = sound("block.nether_ore.hit"), GRASS_HIT = sound("block.grass.hit"), GLASS_HIT = sound("block.glass.hit");
     public static final Holder<SoundEvent> ARMOR_EQUIP_LEATHER = Holder.direct(sound("item.armor.equip_leather"));
     public static final Holder<SoundEvent> ARMOR_EQUIP_IRON = Holder.direct(sound("item.armor.equip_iron"));
-
-    private static SoundEvent sound(String path) {
-        return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(path));
-    }
+    private static SoundEvent sound(String path) { return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(path)); }
 }

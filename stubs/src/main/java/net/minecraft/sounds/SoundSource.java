@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource: the volume slider a sound plays under.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, BLOCKS, NEUTRAL, PLAYERS }
+public enum SoundSource { BLOCKS, PLAYERS }

@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's ItemTags: the vanilla item tags the mod adds to.
+// Minecraft stand-in.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-public final class ItemTags {
-    public static final TagKey<Item> SWORDS = create("swords");
-    public static final TagKey<Item> PICKAXES = create("pickaxes");
-    public static final TagKey<Item> SHOVELS = create("shovels");
-    public static final TagKey<Item> AXES = create("axes");
-    public static final TagKey<Item> HOES = create("hoes");
-    public static final TagKey<Item> TRIMMABLE_ARMOR = create("trimmable_armor");
-
-    private static TagKey<Item> create(String name) {
-        return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name));
-    }
+public class ItemTags {
+    public static final TagKey<Item> SWORDS = create("swords"), PICKAXES = create("pickaxes"), SHOVELS = create("shovels"), AXES = create("axes"),
+            HOES = create("hoes"), TRIMMABLE_ARMOR = create("trimmable_armor");
+    private static TagKey<Item> create(String name) { return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name)); }
 }

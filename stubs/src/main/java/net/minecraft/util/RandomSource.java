@@ -1,34 +1,19 @@
-// Stand-in for Minecraft's RandomSource: a seedable source of random numbers.
+// Minecraft stand-in.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
-    static RandomSource create() {
-        return create(new Random().nextLong());
-    }
-
-    static RandomSource create(long seed) {
-        Random random = new Random(seed);
-        return new RandomSource() {
-            public void setSeed(long s) { random.setSeed(s); }
-            public int nextInt(int bound) { return random.nextInt(bound); }
-            public long nextLong() { return random.nextLong(); }
-            public float nextFloat() { return random.nextFloat(); }
-            public double nextDouble() { return random.nextDouble(); }
-            public boolean nextBoolean() { return random.nextBoolean(); }
-        };
-    }
-
+    static RandomSource create() { return create(new Random().nextLong()); }
+    static RandomSource create(long seed) { return new Source(seed); }
     void setSeed(long seed);
-
     int nextInt(int bound);
-
     long nextLong();
-
     float nextFloat();
-
     double nextDouble();
-
     boolean nextBoolean();
+
+    class Source extends Random implements RandomSource {
+        Source(long seed) { super(seed); }
+    }
 }

@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's InteractionResult: how a use of a block, item or entity ended.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS, CONSUME, PASS, FAIL;
 
-    public static InteractionResult sidedSuccess(boolean clientSide) {
-        return clientSide ? SUCCESS : CONSUME;
-    }
-
-    public boolean consumesAction() {
-        return this == SUCCESS || this == CONSUME;
-    }
+    public static InteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

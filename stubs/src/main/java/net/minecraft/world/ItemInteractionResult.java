@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's ItemInteractionResult: how a block took an item used on it.
+// Minecraft stand-in.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
-    SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
+    SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION;
 
-    public InteractionResult result() {
-        return switch (this) {
-            case SUCCESS -> InteractionResult.SUCCESS;
-            case CONSUME -> InteractionResult.CONSUME;
-            case FAIL -> InteractionResult.FAIL;
-            default -> InteractionResult.PASS;
-        };
-    }
+    public InteractionResult result() { return this == SUCCESS ? InteractionResult.SUCCESS : InteractionResult.PASS; }
 }

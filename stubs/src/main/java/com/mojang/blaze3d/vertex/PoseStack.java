@@ -1,36 +1,13 @@
-// Stand-in for Mojang's PoseStack: a stack of transforms that rendering pushes, changes and pops.
+// Mojang stand-in.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix4f;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
-
-    public PoseStack() {
-        poses.push(new Pose(new Matrix4f()));
-    }
-
-    public void pushPose() {
-        poses.push(new Pose(new Matrix4f(last().pose())));
-    }
-
-    public void popPose() {
-        poses.pop();
-    }
-
-    public Pose last() { return poses.peek(); }
-
-    public void translate(float x, float y, float z) {
-        last().pose().translate(x, y, z);
-    }
-
-    public void scale(float x, float y, float z) {
-        last().pose().scale(x, y, z);
-    }
-
-    public record Pose(Matrix4f pose) {
-    }
+    private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
+    public void pushPose() { poses.push(new Matrix4f(poses.peek())); }
+    public void popPose() { poses.pop(); }
+    public void translate(float x, float y, float z) { poses.peek().translate(x, y, z); }
+    public void scale(float x, float y, float z) { poses.peek().scale(x, y, z); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's VertexConsumer: the buffer a model is drawn into; the stand-in keeps no vertices.
+// Mojang stand-in.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

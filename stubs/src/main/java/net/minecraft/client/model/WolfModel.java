@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's WolfModel: the wolf's model; the stand-in has no geometry to draw.
+// Minecraft stand-in: it has no geometry to draw.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
-import net.minecraft.world.entity.animal.Wolf;
-
-public class WolfModel<T extends Wolf> extends EntityModel<T> {
-    @Override
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-    }
+public class WolfModel<T> {
+    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {}
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ClientLevel: the client's copy of a level, where only client-side code runs.
+// Minecraft stand-in.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    public ClientLevel(MinecraftServer server) {
-        super(server, true);
-    }
+    public ClientLevel(MinecraftServer server) { super(server, true); }
 }

@@ -1,19 +1,7 @@
-// Stand-in for Minecraft's BlockParticleOption: a particle showing a block state.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
-public class BlockParticleOption implements ParticleOptions {
-    private final ParticleType<BlockParticleOption> type;
-    private final BlockState state;
-
-    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
-        this.type = type;
-        this.state = state;
-    }
-
-    @Override
-    public ParticleType<BlockParticleOption> getType() { return type; }
-
-    public BlockState getState() { return state; }
+public record BlockParticleOption(ParticleType<BlockParticleOption> getType, BlockState getState) implements ParticleOptions {
 }

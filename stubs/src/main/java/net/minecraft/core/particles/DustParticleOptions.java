@@ -1,19 +1,8 @@
-// Stand-in for Minecraft's DustParticleOptions: a coloured redstone dust particle.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
-import org.joml.Vector3f;
+import org.joml.*;
 
-public class DustParticleOptions implements ParticleOptions {
-    private final Vector3f color;
-    private final float scale;
-
-    public DustParticleOptions(Vector3f color, float scale) {
-        this.color = color;
-        this.scale = scale;
-    }
-
-    @Override
+public record DustParticleOptions(Vector3f getColor, float getScale) implements ParticleOptions {
     public ParticleType<DustParticleOptions> getType() { return ParticleTypes.DUST; }
-
-    public Vector3f getColor() { return color; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: a particle of one type with its settings.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

@@ -1,13 +1,6 @@
-// Stand-in for Minecraft's ParticleType: a kind of particle.
+// Minecraft stand-in: one with no settings is its own options.
 package net.minecraft.core.particles;
 
-public class ParticleType<T extends ParticleOptions> {
-    private final String name;
-
-    public ParticleType(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() { return name; }
+public class ParticleType<T extends ParticleOptions> implements ParticleOptions {
+    public ParticleType<T> getType() { return this; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ParticleTypes: the vanilla particles the mod sends.
+// Minecraft stand-in.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>("block");
-    public static final ParticleType<DustParticleOptions> DUST = new ParticleType<>("dust");
-    public static final SimpleParticleType SMOKE = new SimpleParticleType("smoke");
-    public static final SimpleParticleType CAMPFIRE_COSY_SMOKE = new SimpleParticleType("campfire_cosy_smoke");
-    public static final SimpleParticleType EXPLOSION_EMITTER = new SimpleParticleType("explosion_emitter");
+    public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>();
+    public static final ParticleType<DustParticleOptions> DUST = new ParticleType<>();
+    public static final ParticleType<?> SMOKE = new ParticleType<>(), CAMPFIRE_COSY_SMOKE = new ParticleType<>(), EXPLOSION_EMITTER = new ParticleType<>();
 }

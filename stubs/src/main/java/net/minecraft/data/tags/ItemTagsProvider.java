@@ -1,24 +1,16 @@
-// Stand-in for Minecraft's ItemTagsProvider: a tags provider for items, given the block tags it could copy from.
+// Minecraft stand-in.
 package net.minecraft.data.tags;
 
-import java.util.concurrent.CompletableFuture;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.common.data.*;
 
 public abstract class ItemTagsProvider extends TagsProvider<Item> {
-    private final CompletableFuture<TagsProvider.TagLookup<Block>> blockTags;
-
-    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                            CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, @Nullable ExistingFileHelper existingFileHelper) {
-        super(output, Registries.ITEM, lookupProvider, BuiltInRegistries.ITEM::getKey, modId);
-        this.blockTags = blockTags;
+    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
+        super(output, Registries.ITEM, lookupProvider, BuiltInRegistries.ITEM::getKey);
     }
 }

@@ -1,83 +1,50 @@
-// Stand-in for Minecraft's TagsProvider: builds tags in addTags and writes each as data/<namespace>/tags/<registry>/<path>.json.
+// Minecraft stand-in.
 package net.minecraft.data.tags;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import com.google.gson.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 
 public abstract class TagsProvider<T> implements DataProvider {
-    private final PackOutput.PathProvider pathProvider;
+    private final PackOutput output;
+    private final String kind;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final Function<T, ResourceLocation> keyExtractor;
-    private final Map<ResourceLocation, List<ResourceLocation>> builders = new LinkedHashMap<>();
-    protected final String modId;
+    private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
 
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                           Function<T, ResourceLocation> keyExtractor, String modId) {
-        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "tags/" + registryKey.location().getPath());
+    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registry, CompletableFuture<HolderLookup.Provider> lookupProvider, Function<T, ResourceLocation> keyExtractor) {
+        this.output = output;
+        this.kind = registry.location().getPath();
         this.lookupProvider = lookupProvider;
         this.keyExtractor = keyExtractor;
-        this.modId = modId;
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);
+    protected TagAppender<T> tag(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new JsonArray()), keyExtractor); }
+    public String getName() { return "Tags"; }
 
-    protected TagAppender<T> tag(TagKey<T> tag) {
-        return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new ArrayList<>()), keyExtractor);
-    }
-
-    @Override
-    public CompletableFuture<?> run(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput cache) {
         return lookupProvider.thenCompose(provider -> {
-            builders.clear();
             addTags(provider);
-            return CompletableFuture.allOf(builders.entrySet().stream().map(entry -> {
-                JsonArray values = new JsonArray();
-                entry.getValue().forEach(id -> values.add(id.toString()));
+            return CompletableFuture.allOf(builders.entrySet().stream().map(tag -> {
                 JsonObject json = new JsonObject();
-                json.add("values", values);
-                return DataProvider.saveStable(output, json, pathProvider.json(entry.getKey()));
+                json.add("values", tag.getValue());
+                ResourceLocation id = tag.getKey();
+                return DataProvider.saveStable(cache, json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json"));
             }).toArray(CompletableFuture[]::new));
         });
     }
 
-    @Override
-    public String getName() { return "Tags for " + modId; }
-
     public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<ResourceLocation>>> {
-        static <T> TagLookup<T> empty() {
-            return tag -> Optional.empty();
-        }
+        static <T> TagLookup<T> empty() { return tag -> Optional.empty(); }
     }
 
-    public static class TagAppender<T> {
-        private final List<ResourceLocation> entries;
-        private final Function<T, ResourceLocation> keyExtractor;
-
-        TagAppender(List<ResourceLocation> entries, Function<T, ResourceLocation> keyExtractor) {
-            this.entries = entries;
-            this.keyExtractor = keyExtractor;
-        }
-
-        public TagAppender<T> add(T value) {
-            entries.add(keyExtractor.apply(value));
-            return this;
-        }
+    public record TagAppender<T>(JsonArray values, Function<T, ResourceLocation> keyExtractor) {
+        public TagAppender<T> add(T value) { values.add(keyExtractor.apply(value).toString()); return this; }
     }
 }

@@ -1,18 +1,7 @@
-// Stand-in for Minecraft's Component: a line of chat or tooltip text.
+// Minecraft stand-in: a translation key reads as itself (no language is loaded).
 package net.minecraft.network.chat;
 
-public interface Component {
-    String getString();
-
-    static MutableComponent empty() {
-        return literal("");
-    }
-
-    static MutableComponent literal(String text) {
-        return new MutableComponent(text, false);
-    }
-
-    static MutableComponent translatable(String key) {
-        return new MutableComponent(key, true);
-    }
+public record Component(String getString) {
+    public static Component literal(String text) { return new Component(text); }
+    public static Component translatable(String key) { return new Component(key); }
 }

@@ -1,13 +1,5 @@
-// Stand-in for Minecraft's MobEffect: a kind of status effect.
+// Minecraft stand-in.
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private final String name;
-
-    protected MobEffect(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() { return name; }
 }

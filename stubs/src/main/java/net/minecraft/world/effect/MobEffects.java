@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects the mod applies.
+// Minecraft stand-in.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
-public final class MobEffects {
-    public static final Holder<MobEffect> MOVEMENT_SLOWDOWN = Holder.direct(new MobEffect("slowness"));
+public class MobEffects {
+    public static final Holder<MobEffect> MOVEMENT_SLOWDOWN = Holder.direct(new MobEffect());
 }

@@ -1,28 +1,19 @@
-// Stand-in for Minecraft's ArmorMaterial: the defence, sound, repair item and texture layers of an armour set.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
-
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.item.crafting.Ingredient;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.crafting.*;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
                             Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {
-    public int getDefense(ArmorItem.Type type) {
-        return defense.getOrDefault(type, 0);
-    }
+    public int getDefense(ArmorItem.Type type) { return defense.getOrDefault(type, 0); }
 
     public static final class Layer {
         private final ResourceLocation assetName;
-
-        public Layer(ResourceLocation assetName) {
-            this.assetName = assetName;
-        }
-
-        public ResourceLocation assetName() { return assetName; }
+        public Layer(ResourceLocation assetName) { this.assetName = assetName; }
     }
 }

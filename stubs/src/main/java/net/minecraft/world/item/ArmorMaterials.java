@@ -1,27 +1,21 @@
-// Stand-in for Minecraft's ArmorMaterials: the vanilla armour materials the mod and its tests name.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.item.crafting.Ingredient;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.crafting.*;
 
 public class ArmorMaterials {
-    public static final Holder<ArmorMaterial> LEATHER = register("leather", 1, 3, 2, 1, 15, SoundEvents.ARMOR_EQUIP_LEATHER, Items.LEATHER);
-    public static final Holder<ArmorMaterial> IRON = register("iron", 2, 6, 5, 2, 9, SoundEvents.ARMOR_EQUIP_IRON, Items.IRON_INGOT);
+    public static final Holder<ArmorMaterial> LEATHER = register("leather", 1, 3, 2, 1, SoundEvents.ARMOR_EQUIP_LEATHER, Items.LEATHER);
+    public static final Holder<ArmorMaterial> IRON = register("iron", 2, 6, 5, 2, SoundEvents.ARMOR_EQUIP_IRON, Items.IRON_INGOT);
 
-    private static Holder<ArmorMaterial> register(String name, int helmet, int chestplate, int leggings, int boots, int enchantmentValue,
-                                                  Holder<SoundEvent> equipSound, Item repairItem) {
+    private static Holder<ArmorMaterial> register(String name, int head, int chest, int legs, int feet, Holder<SoundEvent> sound, Item repair) {
         ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
-        ArmorMaterial material = new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, helmet, ArmorItem.Type.CHESTPLATE, chestplate,
-                ArmorItem.Type.LEGGINGS, leggings, ArmorItem.Type.BOOTS, boots), enchantmentValue, equipSound,
-                () -> Ingredient.of(repairItem), List.of(new ArmorMaterial.Layer(id)), 0.0F, 0.0F);
-        return Holder.direct(Registry.register(BuiltInRegistries.ARMOR_MATERIAL, id, material));
+        return Holder.direct(Registry.register(BuiltInRegistries.ARMOR_MATERIAL, id, new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, head,
+                ArmorItem.Type.CHESTPLATE, chest, ArmorItem.Type.LEGGINGS, legs, ArmorItem.Type.BOOTS, feet), 9, sound,
+                () -> Ingredient.of(repair), List.of(new ArmorMaterial.Layer(id)), 0.0F, 0.0F)));
     }
 }

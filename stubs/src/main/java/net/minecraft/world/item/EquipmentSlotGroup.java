@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlotGroup: the slots in which an attribute modifier applies.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-public enum EquipmentSlotGroup { ANY, MAINHAND, OFFHAND, HAND, FEET, LEGS, CHEST, HEAD, ARMOR, BODY }
+public enum EquipmentSlotGroup { ANY, MAINHAND }

@@ -1,23 +1,12 @@
-// Stand-in for Minecraft's ItemCooldowns: which items a player cannot use until a tick count is reached.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, Integer> endTicks = new HashMap<>();
     private int tickCount;
-
-    public void addCooldown(Item item, int ticks) {
-        endTicks.put(item, tickCount + ticks);
-    }
-
-    public boolean isOnCooldown(Item item) {
-        return endTicks.getOrDefault(item, 0) > tickCount;
-    }
-
-    public void tick() {
-        tickCount++;
-        endTicks.values().removeIf(end -> end <= tickCount);
-    }
+    public void addCooldown(Item item, int ticks) { endTicks.put(item, tickCount + ticks); }
+    public boolean isOnCooldown(Item item) { return endTicks.getOrDefault(item, 0) > tickCount; }
+    public void tick() { tickCount++; }
 }

@@ -1,20 +1,15 @@
-// Stand-in for Minecraft's Tier: the durability, speed, damage and repair item of a set of tools.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
 
 public interface Tier {
     int getUses();
-
     float getSpeed();
-
     float getAttackDamageBonus();
-
     TagKey<Block> getIncorrectBlocksForDrops();
-
     int getEnchantmentValue();
-
     Ingredient getRepairIngredient();
 }

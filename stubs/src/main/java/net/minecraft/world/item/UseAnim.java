@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseAnim: how an item is held while in use.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
-public enum UseAnim { NONE, EAT, BLOCK, BOW, SPEAR }
+public enum UseAnim { NONE, BOW }

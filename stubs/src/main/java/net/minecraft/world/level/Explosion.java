@@ -1,27 +1,18 @@
-// Stand-in for Minecraft's Explosion: where an explosion went off, what set it off and how strong it was.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
 
 public class Explosion {
-    @Nullable
-    private final Entity source;
-    private final Vec3 center;
-    private final float radius;
+    public final Entity source;
+    public final double x, y, z;
+    public final float radius;
 
-    public Explosion(@Nullable Entity source, double x, double y, double z, float radius) {
+    public Explosion(Entity source, double x, double y, double z, float radius) {
         this.source = source;
-        this.center = new Vec3(x, y, z);
+        this.x = x;
+        this.y = y;
+        this.z = z;
         this.radius = radius;
     }
-
-    @Nullable
-    public Entity getDirectSourceEntity() { return source; }
-
-    public Vec3 center() { return center; }
-
-    public float radius() { return radius; }
 }

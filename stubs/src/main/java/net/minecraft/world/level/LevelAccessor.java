@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's LevelAccessor: the view of a level that block events hand out.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public interface LevelAccessor extends BlockGetter {
-    @Nullable
     MinecraftServer getServer();
-
-    List<Entity> getEntities(@Nullable Entity except, AABB box);
+    List<Entity> getEntities(Entity except, AABB box);
 }

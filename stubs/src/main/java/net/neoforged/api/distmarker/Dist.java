@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Dist: the physical side code runs on.
+// NeoForge stand-in.
 package net.neoforged.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

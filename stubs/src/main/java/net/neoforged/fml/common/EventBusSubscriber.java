@@ -1,20 +1,13 @@
-// Stand-in for NeoForge's @EventBusSubscriber: the loader registers the class's static listeners on the bus it names, on the sides it names.
+// NeoForge stand-in.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
-
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
     String modid() default "";
-
     Bus bus() default Bus.GAME;
 
     enum Bus { GAME, MOD }

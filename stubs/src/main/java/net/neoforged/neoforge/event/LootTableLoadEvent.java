@@ -1,20 +1,14 @@
-// Stand-in for NeoForge's LootTableLoadEvent: posted with each loot table as it loads, by id.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.neoforged.bus.api.Event;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.bus.api.*;
 
 public class LootTableLoadEvent extends Event {
     private final ResourceLocation name;
     private final LootTable table;
-
-    public LootTableLoadEvent(ResourceLocation name, LootTable table) {
-        this.name = name;
-        this.table = table;
-    }
-
+    public LootTableLoadEvent(ResourceLocation name, LootTable table) { this.name = name; this.table = table; }
     public ResourceLocation getName() { return name; }
-
     public LootTable getTable() { return table; }
 }

@@ -1,20 +1,12 @@
-// Stand-in for NeoForge's DeferredBlock: a DeferredHolder for a block, which also stands for its item.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-    protected DeferredBlock(ResourceKey<Block> key) {
-        super(key);
-    }
-
-    public static <T extends Block> DeferredBlock<T> createBlock(ResourceKey<Block> key) {
-        return new DeferredBlock<>(key);
-    }
-
-    @Override
+    protected DeferredBlock(ResourceKey<Block> key) { super(key); }
     public Item asItem() { return get().asItem(); }
 }

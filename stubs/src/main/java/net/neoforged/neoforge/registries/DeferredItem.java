@@ -1,19 +1,11 @@
-// Stand-in for NeoForge's DeferredItem: a DeferredHolder for an item.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    protected DeferredItem(ResourceKey<Item> key) {
-        super(key);
-    }
-
-    public static <T extends Item> DeferredItem<T> createItem(ResourceKey<Item> key) {
-        return new DeferredItem<>(key);
-    }
-
-    @Override
+    protected DeferredItem(ResourceKey<Item> key) { super(key); }
     public Item asItem() { return get(); }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's BlockRenderDispatcher: draws a block state into the buffer of a render type for that state.
+// Minecraft stand-in: draws a block state as what its render type draws.
 package net.minecraft.client.renderer.block;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.state.BlockState;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockRenderDispatcher {
-    public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        bufferSource.getBuffer(new RenderType("block", state));
-    }
+    public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) { buffers.getBuffer(new RenderType("block", state)); }
 }

@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes an entity's renderer from the client's renderers.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
-    class Context {
-        private final BlockRenderDispatcher blockRenderDispatcher;
-
-        public Context(BlockRenderDispatcher blockRenderDispatcher) {
-            this.blockRenderDispatcher = blockRenderDispatcher;
-        }
-
-        public BlockRenderDispatcher getBlockRenderDispatcher() { return blockRenderDispatcher; }
+    record Context(BlockRenderDispatcher getBlockRenderDispatcher) {
     }
 }

@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's RenderLayerParent: a renderer that layers draw on top of.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-
-public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+public interface RenderLayerParent<T, M> {
     M getModel();
-
-    ResourceLocation getTextureLocation(T entity);
 }

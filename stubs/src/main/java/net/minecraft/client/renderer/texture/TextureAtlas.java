@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TextureAtlas: the location of the block texture atlas.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class TextureAtlas {
     public static final ResourceLocation LOCATION_BLOCKS = ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");

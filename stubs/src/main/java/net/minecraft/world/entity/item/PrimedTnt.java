@@ -1,32 +1,20 @@
-// Stand-in for Minecraft's PrimedTnt: lit TNT that counts its fuse down each tick and explodes on the server at 0.
+// Minecraft stand-in: explodes on the server when its fuse runs out.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class PrimedTnt extends Entity {
     private int fuse = 80;
+    public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }
 
-    public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) {
-        super(type, level);
-    }
-
-    @Override
     public void tick() {
-        int remaining = getFuse() - 1;
-        setFuse(remaining);
-        if (remaining <= 0) {
-            discard();
-            if (!level().isClientSide) explode();
-        }
+        if (--fuse > 0) return;
+        discard();
+        if (!level().isClientSide) explode();
     }
 
-    protected void explode() {
-        level().explode(this, getX(), getY(), getZ(), 4.0F, Level.ExplosionInteraction.TNT);
-    }
-
+    protected void explode() { level().explode(this, getX(), getY(), getZ(), 4.0F, Level.ExplosionInteraction.TNT); }
     public int getFuse() { return fuse; }
-
     public void setFuse(int fuse) { this.fuse = fuse; }
 }

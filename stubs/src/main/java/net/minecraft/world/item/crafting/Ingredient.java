@@ -1,28 +1,15 @@
-// Stand-in for Minecraft's Ingredient: the items one slot of a recipe accepts (none: only an empty slot).
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.Predicate;
-
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(List.of());
     private final List<Item> items;
-
-    private Ingredient(List<Item> items) {
-        this.items = items;
-    }
-
-    public static Ingredient of(ItemLike... items) {
-        return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList());
-    }
-
-    @Override
-    public boolean test(ItemStack stack) {
-        return items.isEmpty() ? stack.isEmpty() : items.contains(stack.getItem());
-    }
+    private Ingredient(List<Item> items) { this.items = items; }
+    public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList()); }
+    public boolean test(ItemStack stack) { return items.isEmpty() ? stack.isEmpty() : items.contains(stack.getItem()); }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Recipe: matches an input and makes a result.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public interface Recipe<T extends RecipeInput> {
     boolean matches(T input, Level level);
-
     ItemStack getResultItem(HolderLookup.Provider registries);
-
     RecipeType<?> getType();
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RecipeHolder: a recipe with its id.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
 }

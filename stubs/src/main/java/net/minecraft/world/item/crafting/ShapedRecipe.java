@@ -1,33 +1,21 @@
-// Stand-in for Minecraft's ShapedRecipe: a crafting grid of ingredients, row by row, making one result.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-
-public class ShapedRecipe implements Recipe<CraftingInput> {
-    private final List<Ingredient> grid = new ArrayList<>();
-    private final ItemStack result;
-
-    public ShapedRecipe(Map<Character, Ingredient> key, List<String> pattern, ItemStack result) {
-        for (String row : pattern) for (char symbol : row.toCharArray()) grid.add(symbol == ' ' ? Ingredient.EMPTY : key.get(symbol));
-        this.result = result;
+public record ShapedRecipe(List<Ingredient> grid, ItemStack result) implements Recipe<CraftingInput> {
+    public ShapedRecipe(Map<Character, Ingredient> key, String pattern, ItemStack result) {
+        this(pattern.chars().mapToObj(c -> key.getOrDefault((char) c, Ingredient.EMPTY)).toList(), result);
     }
 
-    @Override
     public boolean matches(CraftingInput input, Level level) {
-        if (input.size() != grid.size()) return false;
-        for (int i = 0; i < grid.size(); i++) if (!grid.get(i).test(input.getItem(i))) return false;
-        return true;
+        return input.items().size() == grid.size() && IntStream.range(0, grid.size()).allMatch(i -> grid.get(i).test(input.items().get(i)));
     }
 
-    @Override
     public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
-
-    @Override
     public RecipeType<?> getType() { return RecipeType.CRAFTING; }
 }

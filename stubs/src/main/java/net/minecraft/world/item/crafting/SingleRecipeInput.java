@@ -1,15 +1,7 @@
-// Stand-in for Minecraft's SingleRecipeInput: one stack, as a furnace takes it.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record SingleRecipeInput(ItemStack item) implements RecipeInput {
-    @Override
-    public ItemStack getItem(int index) {
-        if (index != 0) throw new IllegalArgumentException("No item for index " + index);
-        return item;
-    }
-
-    @Override
-    public int size() { return 1; }
 }

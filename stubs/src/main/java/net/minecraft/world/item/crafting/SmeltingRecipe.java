@@ -1,27 +1,12 @@
-// Stand-in for Minecraft's SmeltingRecipe: a furnace recipe from one ingredient to one result.
+// Minecraft stand-in.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-public class SmeltingRecipe implements Recipe<SingleRecipeInput> {
-    private final Ingredient ingredient;
-    private final ItemStack result;
-
-    public SmeltingRecipe(Ingredient ingredient, ItemStack result) {
-        this.ingredient = ingredient;
-        this.result = result;
-    }
-
-    @Override
-    public boolean matches(SingleRecipeInput input, Level level) {
-        return ingredient.test(input.item());
-    }
-
-    @Override
+public record SmeltingRecipe(Ingredient ingredient, ItemStack result) implements Recipe<SingleRecipeInput> {
+    public boolean matches(SingleRecipeInput input, Level level) { return ingredient.test(input.item()); }
     public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
-
-    @Override
     public RecipeType<?> getType() { return RecipeType.SMELTING; }
 }

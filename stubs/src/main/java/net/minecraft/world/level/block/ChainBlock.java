@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's ChainBlock: a chain block; the stand-in gives it no axis property.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 public class ChainBlock extends Block {
-    public ChainBlock(Properties properties) {
-        super(properties);
-    }
+    public ChainBlock(Properties properties) { super(properties); }
 }

@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's DoorBlock: keeps its block set type; the stand-in gives it no state properties.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.properties.BlockSetType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class DoorBlock extends Block {
-    private final BlockSetType type;
-
-    public DoorBlock(BlockSetType type, Properties properties) {
-        super(properties);
-        this.type = type;
-    }
-
-    public BlockSetType type() { return type; }
+    public DoorBlock(BlockSetType type, Properties properties) { super(properties); }
 }

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's DropExperienceBlock: a block that keeps how much experience it drops.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
-import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.util.valueproviders.*;
 
 public class DropExperienceBlock extends Block {
-    private final IntProvider xpRange;
-
-    public DropExperienceBlock(IntProvider xpRange, Properties properties) {
-        super(properties);
-        this.xpRange = xpRange;
-    }
+    public DropExperienceBlock(UniformInt xpRange, Properties properties) { super(properties); }
 }

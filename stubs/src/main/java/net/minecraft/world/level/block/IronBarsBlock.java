@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's IronBarsBlock: bars; the stand-in gives them no connection properties.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
 public class IronBarsBlock extends Block {
-    public IronBarsBlock(Properties properties) {
-        super(properties);
-    }
+    public IronBarsBlock(Properties properties) { super(properties); }
 }

@@ -1,15 +1,9 @@
-// Stand-in for Minecraft's PoweredBlock: a block of redstone, a power source for its neighbours.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class PoweredBlock extends Block {
-    public PoweredBlock(Properties properties) {
-        super(properties);
-    }
-
-    @Override
-    protected boolean isSignalSource(BlockState state) {
-        return true;
-    }
+    public PoweredBlock(Properties properties) { super(properties); }
+    protected boolean isSignalSource(BlockState state) { return true; }
 }

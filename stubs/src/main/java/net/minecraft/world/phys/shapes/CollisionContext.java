@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CollisionContext: who a shape is asked for.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,17 +1,10 @@
-// Stand-in for Minecraft's Shapes: the empty shape, the full block and boxes.
+// Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
-public final class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(null);
-    private static final VoxelShape BLOCK = box(0, 0, 0, 1, 1, 1);
-
-    public static VoxelShape empty() { return EMPTY; }
-
-    public static VoxelShape block() { return BLOCK; }
-
-    public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        return new VoxelShape(new AABB(minX, minY, minZ, maxX, maxY, maxZ));
-    }
+public class Shapes {
+    public static VoxelShape empty() { return new VoxelShape(null); }
+    public static VoxelShape block() { return box(0, 0, 0, 1, 1, 1); }
+    public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(new AABB(x1, y1, z1, x2, y2, z2)); }
 }

@@ -1,27 +1,14 @@
-// Stand-in for NeoForge's DataMapProvider: gathers data map entries when run; the stand-in offers no entry builders, so nothing is written.
+// NeoForge stand-in: it has no entry builders, so writes nothing.
 package net.neoforged.neoforge.common.data;
 
-import java.util.concurrent.CompletableFuture;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
 
 public abstract class DataMapProvider implements DataProvider {
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-
-    protected DataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) {
-        this.lookupProvider = lookupProvider;
-    }
-
+    protected DataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) { this.lookupProvider = lookupProvider; }
     protected abstract void gather();
-
-    @Override
-    public CompletableFuture<?> run(CachedOutput output) {
-        return lookupProvider.thenRun(this::gather);
-    }
-
-    @Override
+    public CompletableFuture<?> run(CachedOutput output) { return lookupProvider.thenRun(this::gather); }
     public String getName() { return "Data Maps"; }
 }

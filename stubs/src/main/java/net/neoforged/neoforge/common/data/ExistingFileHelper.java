@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper: would tell providers which resources exist; the stand-in checks none.
+// NeoForge stand-in: it checks no resources.
 package net.neoforged.neoforge.common.data;
 
 public class ExistingFileHelper {

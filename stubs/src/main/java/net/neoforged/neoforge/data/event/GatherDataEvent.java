@@ -1,36 +1,18 @@
-// Stand-in for NeoForge's GatherDataEvent: posted on the mod bus so mods add their providers to the generator.
+// NeoForge stand-in.
 package net.neoforged.neoforge.data.event;
 
-import java.util.concurrent.CompletableFuture;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.DataGenerator;
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import java.util.concurrent.*;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.common.data.*;
 
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
-    private final ExistingFileHelper existingFileHelper;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final boolean client;
-    private final boolean server;
-
-    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper,
-                           CompletableFuture<HolderLookup.Provider> lookupProvider, boolean client, boolean server) {
-        this.generator = generator;
-        this.existingFileHelper = existingFileHelper;
-        this.lookupProvider = lookupProvider;
-        this.client = client;
-        this.server = server;
-    }
-
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
     public DataGenerator getGenerator() { return generator; }
-
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
-
-    public boolean includeClient() { return client; }
-
-    public boolean includeServer() { return server; }
+    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(HolderLookup.Provider.EMPTY); }
+    public boolean includeClient() { return true; }
+    public boolean includeServer() { return true; }
 }

@@ -1,10 +1,11 @@
-// Stand-in for NeoForge's ServerStartedEvent: posted once the server has started.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
+import net.neoforged.bus.api.*;
 
-public class ServerStartedEvent extends ServerLifecycleEvent {
-    public ServerStartedEvent(MinecraftServer server) {
-        super(server);
-    }
+public class ServerStartedEvent extends Event {
+    private final MinecraftServer server;
+    public ServerStartedEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
 }

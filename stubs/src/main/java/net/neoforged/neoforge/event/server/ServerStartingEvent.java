@@ -1,10 +1,11 @@
-// Stand-in for NeoForge's ServerStartingEvent: posted before the server starts.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
+import net.neoforged.bus.api.*;
 
-public class ServerStartingEvent extends ServerLifecycleEvent {
-    public ServerStartingEvent(MinecraftServer server) {
-        super(server);
-    }
+public class ServerStartingEvent extends Event {
+    private final MinecraftServer server;
+    public ServerStartingEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
 }

@@ -1,23 +1,19 @@
-// Stand-in for NeoForge's PlayerTickEvent: posted before (Pre) and after (Post) a player's tick.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
 
-public abstract class PlayerTickEvent extends PlayerEvent {
-    protected PlayerTickEvent(Player player) {
-        super(player);
-    }
+public abstract class PlayerTickEvent extends Event {
+    private final Player player;
+    protected PlayerTickEvent(Player player) { this.player = player; }
+    public Player getEntity() { return player; }
 
     public static class Pre extends PlayerTickEvent {
-        public Pre(Player player) {
-            super(player);
-        }
+        public Pre(Player player) { super(player); }
     }
 
     public static class Post extends PlayerTickEvent {
-        public Post(Player player) {
-            super(player);
-        }
+        public Post(Player player) { super(player); }
     }
 }

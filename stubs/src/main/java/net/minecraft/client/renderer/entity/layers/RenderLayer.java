@@ -1,22 +1,13 @@
-// Stand-in for Minecraft's RenderLayer: drawn after its parent renderer, with the parent's model.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity.layers;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.world.entity.Entity;
-
-public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
+public abstract class RenderLayer<T, M> {
     private final RenderLayerParent<T, M> renderer;
-
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-        this.renderer = renderer;
-    }
-
+    public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
     public M getParentModel() { return renderer.getModel(); }
-
-    public abstract void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T entity, float limbSwing,
-                                float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
+    public abstract void render(PoseStack poseStack, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -1,17 +1,5 @@
-// Stand-in for Minecraft's Attribute: a named entity stat with a default value.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
-public class Attribute {
-    private final String descriptionId;
-    private final double defaultValue;
-
-    protected Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
-        this.defaultValue = defaultValue;
-    }
-
-    public double getDefaultValue() { return defaultValue; }
-
-    @Override
-    public String toString() { return descriptionId; }
+public record Attribute(String descriptionId, double getDefaultValue) {
 }

@@ -1,30 +1,20 @@
-// Stand-in for Minecraft's AttributeInstance: an entity's attribute, its value computed from base and modifiers.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class AttributeInstance {
     private final double baseValue;
     private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
-
-    public AttributeInstance(Holder<Attribute> attribute) {
-        this.baseValue = attribute.value().getDefaultValue();
-    }
-
-    @Nullable
+    public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().getDefaultValue(); }
     public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
+    public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
 
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
-
-    public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
 
     public double getValue() {
         double base = baseValue;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's AttributeModifier: an amount that changes an attribute by one of three operations.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
     public enum Operation { ADD_VALUE, ADD_MULTIPLIED_BASE, ADD_MULTIPLIED_TOTAL }

@@ -1,14 +1,7 @@
-// Stand-in for Minecraft's LootContext: what a loot roll draws its random numbers from.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 
-public class LootContext {
-    private final RandomSource random;
-
-    public LootContext(RandomSource random) {
-        this.random = random;
-    }
-
-    public RandomSource getRandom() { return random; }
+public record LootContext(RandomSource getRandom) {
 }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's LootTable: pools rolled one after another.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class LootTable {
     private final List<LootPool> pools = new ArrayList<>();
-
-    public void addPool(LootPool pool) {
-        pools.add(pool);
-    }
+    public void addPool(LootPool pool) { pools.add(pool); }
 
     public List<ItemStack> getRandomItems(LootContext context) {
         List<ItemStack> items = new ArrayList<>();

@@ -1,24 +1,14 @@
-// Stand-in for NeoForge's ModelFile: a model named by its location.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public abstract class ModelFile {
     protected final ResourceLocation location;
-
-    protected ModelFile(ResourceLocation location) {
-        this.location = location;
-    }
-
+    protected ModelFile(ResourceLocation location) { this.location = location; }
     public ResourceLocation getLocation() { return location; }
 
     public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(String location) {
-            this(ResourceLocation.parse(location));
-        }
-
-        public UncheckedModelFile(ResourceLocation location) {
-            super(location);
-        }
+        public UncheckedModelFile(String location) { super(ResourceLocation.parse(location)); }
     }
 }

@@ -1,39 +1,23 @@
-// Stand-in for NeoForge's ModelProvider: the models generated in one folder (block or item), by location.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Function;
+import java.util.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.resources.ResourceLocation;
+public class ModelProvider {
+    public final Map<ResourceLocation, ModelBuilder> generatedModels = new LinkedHashMap<>();
+    private final String modid, folder;
+    public ModelProvider(String modid, String folder) { this.modid = modid; this.folder = folder; }
 
-public class ModelProvider<T extends ModelBuilder<T>> {
-    public final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
-    protected final String modid;
-    protected final String folder;
-    private final Function<ResourceLocation, T> factory;
-
-    public ModelProvider(String modid, String folder, Function<ResourceLocation, T> factory) {
-        this.modid = modid;
-        this.folder = folder;
-        this.factory = factory;
+    public ModelBuilder getBuilder(String path) {
+        ResourceLocation location = ResourceLocation.fromNamespaceAndPath(modid, folder + "/" + path);
+        return generatedModels.computeIfAbsent(location, ModelBuilder::new);
     }
 
-    public T getBuilder(String path) {
-        ResourceLocation location = path.contains(":") ? ResourceLocation.parse(path) : ResourceLocation.fromNamespaceAndPath(modid, path);
-        if (!location.getPath().contains("/")) location = location.withPrefix(folder + "/");
-        return generatedModels.computeIfAbsent(location, factory);
-    }
+    public ModelBuilder withExistingParent(String name, String parent) { return getBuilder(name).parent(new ModelFile.UncheckedModelFile(parent)); }
+    public ModelBuilder cubeAll(String name, ResourceLocation texture) { return withExistingParent(name, "block/cube_all").texture("all", texture); }
 
-    public T withExistingParent(String name, String parent) {
-        return getBuilder(name).parent(new ModelFile.UncheckedModelFile(parent));
-    }
-
-    public T cubeAll(String name, ResourceLocation texture) {
-        return withExistingParent(name, "block/cube_all").texture("all", texture);
-    }
-
-    public T cubeBottomTop(String name, ResourceLocation side, ResourceLocation bottom, ResourceLocation top) {
+    public ModelBuilder cubeBottomTop(String name, ResourceLocation side, ResourceLocation bottom, ResourceLocation top) {
         return withExistingParent(name, "block/cube_bottom_top").texture("side", side).texture("bottom", bottom).texture("top", top);
     }
 }

@@ -1,23 +1,15 @@
-// Stand-in for NeoForge's ItemTooltipEvent: posted with a stack's tooltip lines, which listeners may change.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event.entity.player;
 
-import java.util.List;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
-public class ItemTooltipEvent extends PlayerEvent {
+public class ItemTooltipEvent extends Event {
     private final ItemStack itemStack;
     private final List<Component> toolTip;
-
-    public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> toolTip) {
-        super(player);
-        this.itemStack = itemStack;
-        this.toolTip = toolTip;
-    }
-
+    public ItemTooltipEvent(ItemStack itemStack, List<Component> toolTip) { this.itemStack = itemStack; this.toolTip = toolTip; }
     public ItemStack getItemStack() { return itemStack; }
-
     public List<Component> getToolTip() { return toolTip; }
 }

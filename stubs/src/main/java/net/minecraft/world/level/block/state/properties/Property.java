@@ -1,23 +1,12 @@
-// Stand-in for Minecraft's Property: a named block state property and the values it can take.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
-
-    protected Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
-
+    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
     public String getName() { return name; }
-
     public List<T> getPossibleValues() { return values; }
-
-    public String getName(T value) { return value.toString(); }
-
-    @Override
-    public String toString() { return name; }
 }

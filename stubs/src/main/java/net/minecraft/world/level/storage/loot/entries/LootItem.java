@@ -1,43 +1,24 @@
-// Stand-in for Minecraft's LootItem: a pool entry that gives one item.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.entries;
 
-import java.util.List;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-
-public class LootItem extends LootPoolEntryContainer {
+public class LootItem {
     private final Item item;
+    private final List<LootItemCondition> conditions = new ArrayList<>();
+    private LootItem(Item item) { this.item = item; }
+    public static Builder lootTableItem(ItemLike item) { return new Builder(item.asItem()); }
+    public boolean canRun(LootContext context) { return conditions.stream().allMatch(condition -> condition.test(context)); }
+    public ItemStack createItemStack() { return new ItemStack(item); }
 
-    private LootItem(Item item, List<LootItemCondition> conditions) {
-        super(conditions);
-        this.item = item;
-    }
-
-    @Override
-    public ItemStack createItemStack() {
-        return new ItemStack(item);
-    }
-
-    public static Builder lootTableItem(ItemLike item) {
-        return new Builder(item.asItem());
-    }
-
-    public static class Builder extends LootPoolEntryContainer.Builder<Builder> {
-        private final Item item;
-
-        private Builder(Item item) {
-            this.item = item;
-        }
-
-        @Override
-        protected Builder getThis() { return this; }
-
-        @Override
-        public LootItem build() {
-            return new LootItem(item, List.copyOf(conditions));
-        }
+    public static class Builder {
+        private final LootItem entry;
+        private Builder(Item item) { entry = new LootItem(item); }
+        public Builder when(LootItemCondition.Builder condition) { entry.conditions.add(condition.build()); return this; }
+        public LootItem build() { return entry; }
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LootItemCondition: a test a loot entry must pass.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import java.util.function.Predicate;
-
-import net.minecraft.world.level.storage.loot.LootContext;
+import java.util.function.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
     interface Builder {

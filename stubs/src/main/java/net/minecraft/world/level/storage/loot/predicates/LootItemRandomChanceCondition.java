@@ -1,15 +1,9 @@
-// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given probability.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.predicates;
 
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.*;
 
 public record LootItemRandomChanceCondition(float probability) implements LootItemCondition {
-    public static LootItemCondition.Builder randomChance(float probability) {
-        return () -> new LootItemRandomChanceCondition(probability);
-    }
-
-    @Override
-    public boolean test(LootContext context) {
-        return context.getRandom().nextFloat() < probability;
-    }
+    public static LootItemCondition.Builder randomChance(float probability) { return () -> new LootItemRandomChanceCondition(probability); }
+    public boolean test(LootContext context) { return context.getRandom().nextFloat() < probability; }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's NumberProvider: a number a loot table reads, such as a pool's rolls.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.*;
 
 public interface NumberProvider {
-    float getFloat(LootContext context);
-
-    default int getInt(LootContext context) {
-        return Math.round(getFloat(context));
-    }
+    int getInt(LootContext context);
 }
