@@ -31,6 +31,7 @@ public abstract class Entity {
     }
 
     public void tick() {}
+    public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public RandomSource getRandom() { return random; }
     public UUID getUUID() { return uuid; }
