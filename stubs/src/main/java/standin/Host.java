@@ -44,13 +44,12 @@ public final class Host {
     public final IEventBus modBus = BusBuilder.builder().build();
     public final ModContainer container = new ModContainer();
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-
     private Host() throws Exception {
         Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                classes.add(Class.forName(root.relativize(file).toString().replace('/', '.').replace('\\', '.').replaceAll("\\.class$", ""), false, Host.class.getClassLoader()));
+                classes.add(Class.forName(root.relativize(file).toString().replaceAll("[/\\\\]", ".").replace(".class", ""), false, Host.class.getClassLoader()));
             }
         }
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
@@ -68,7 +67,6 @@ public final class Host {
         renderers.put(EntityType.WOLF, new WolfRenderer(context));
         modBus.post(new EntityRenderersEvent.AddLayers(renderers));
     }
-
     // Loads the mod once per JVM, as the game does; later calls return the loaded mod.
     public static synchronized Host load() {
         try {
@@ -77,13 +75,7 @@ public final class Host {
             throw new IllegalStateException("The mod failed to load", e);
         }
     }
-
-    public void runData(Path output) {
-        DataGenerator generator = new DataGenerator(output);
-        modBus.post(new GatherDataEvent(generator));
-        generator.run();
-    }
-
+    public void runData(Path output) { DataGenerator generator = new DataGenerator(output); modBus.post(new GatherDataEvent(generator)); generator.run(); }
     // A server holding a few of vanilla's recipes, as data: crafting "id:grid" (result: the item of that id), smelting "id:input".
     public static MinecraftServer createServer() {
         MinecraftServer server = new MinecraftServer();
@@ -100,21 +92,14 @@ public final class Host {
         server.getRecipeManager().replaceRecipes(recipes);
         return server;
     }
-
     private static Item item(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
-
-    public static void start(MinecraftServer server) {
-        NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
-        server.runAllTasks();
-    }
-
+    public static void start(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartedEvent(server)); }
     public static void tick(Level level, int ticks) {
         for (int i = 0; i < ticks; i++) {
             level.tick(() -> true);
             level.getServer().runAllTasks();
         }
     }
-
     // Using the held item on a block: the event, then unless it is cancelled the block's useItemOn, then useWithoutItem when that passes.
     public static InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos) {
         Level level = player.level();
@@ -129,55 +114,39 @@ public final class Host {
         level.getServer().runAllTasks();
         return result;
     }
-
     public static InteractionResult interact(Player player, InteractionHand hand, Entity target) {
         PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
         player.level().getServer().runAllTasks();
         return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
     }
-
-    public static InteractionResult pressUse(Player player, InteractionHand hand) {
-        return player.getItemInHand(hand).getItem().use(player.level(), player, hand).getResult();
-    }
-
+    public static InteractionResult pressUse(Player player, InteractionHand hand) { return player.getItemInHand(hand).getItem().use(player.level(), player, hand).getResult(); }
     public static boolean breakBlock(Player player, BlockPos pos) {
         Level level = player.level();
         boolean broken = !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), player)).isCanceled() && level.destroyBlock(pos, true);
         level.getServer().runAllTasks();
         return broken;
     }
-
     // Vanilla-like tooltip lines: the name, and for armour a blank line, the slot and its armour, then ItemTooltipEvent.
     public static List<Component> tooltip(ItemStack stack) {
         List<Component> lines = new ArrayList<>(List.of(Component.translatable(stack.getItem().getDescriptionId())));
         if (stack.getItem() instanceof ArmorItem armor) {
-            String slot = armor.getEquipmentSlot().name().charAt(0) + armor.getEquipmentSlot().name().substring(1).toLowerCase();
-            lines.addAll(List.of(Component.literal(""), Component.literal("When on " + slot.replace("Chest", "Body") + ":"), Component.literal("+" + armor.getDefense() + " Armor")));
-            if (armor.getToughness() > 0) lines.add(Component.literal("+" + (int) armor.getToughness() + " Armor Toughness"));
+            String slot = Map.of("HEAD", "Head", "CHEST", "Body", "LEGS", "Legs", "FEET", "Feet").get(armor.getEquipmentSlot().name());
+            for (String line : List.of("", "When on " + slot + ":", "+" + armor.getDefense() + " Armor")) lines.add(Component.literal(line));
         }
         return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines)).getToolTip();
     }
-
-    public static LootTable loadLootTable(ResourceLocation id) {
-        return NeoForge.EVENT_BUS.post(new LootTableLoadEvent(id, new LootTable())).getTable();
-    }
-
+    public static LootTable loadLootTable(ResourceLocation id) { return NeoForge.EVENT_BUS.post(new LootTableLoadEvent(id, new LootTable())).getTable(); }
     // Loads the mod and starts a server, printing what the mod registered; with "data <folder>", runs data generation instead.
     public static void main(String[] args) {
         Host host = load();
-        if (args.length == 2 && args[0].equals("data")) {
-            host.runData(Path.of(args[1]));
-            System.out.println("Data generated under " + Path.of(args[1]).toAbsolutePath());
-            return;
-        }
+        if (args.length == 2) { host.runData(Path.of(args[1])); return; }
         for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
-            List<String> ids = BuiltInRegistries.REGISTRY.get(key.location()).keySet().stream().filter(id -> id.getNamespace().equals(host.modId)).map(ResourceLocation::toString).toList();
-            System.out.println(key.location() + " (" + ids.size() + "): " + String.join(", ", ids));
+            System.out.println(key.location() + ": " + BuiltInRegistries.REGISTRY.get(key.location()).keySet().stream().filter(id -> id.getNamespace().equals(host.modId)).toList());
         }
         host.container.configs.forEach(config -> System.out.println("config: " + config.getType()));
         MinecraftServer server = createServer();
-        int before = server.getRecipeManager().getRecipes().size();
+        System.out.println("recipes before the server started: " + server.getRecipeManager().getRecipes().size());
         start(server);
-        System.out.println("recipes: " + before + " before the server started, " + server.getRecipeManager().getRecipes().size() + " after");
+        System.out.println("recipes after: " + server.getRecipeManager().getRecipes().size());
     }
 }

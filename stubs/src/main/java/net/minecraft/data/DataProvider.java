@@ -10,13 +10,12 @@ import java.util.concurrent.*;
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
     String getName();
-
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
             output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
-            return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
-            return CompletableFuture.failedFuture(e);
+            throw new UncheckedIOException(e);
         }
+        return CompletableFuture.completedFuture(null);
     }
 }

@@ -16,8 +16,5 @@ public class MinecraftServer {
     public Difficulty getDifficulty() { return difficulty; }
     public void setDifficulty(Difficulty difficulty, boolean forced) { this.difficulty = difficulty; }
     public void execute(Runnable task) { tasks.add(task); }
-
-    public void runAllTasks() {
-        while (!tasks.isEmpty()) tasks.poll().run();
-    }
+    public void runAllTasks() { while (!tasks.isEmpty()) tasks.poll().run(); }
 }

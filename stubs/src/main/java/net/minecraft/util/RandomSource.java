@@ -12,7 +12,6 @@ public interface RandomSource {
     float nextFloat();
     double nextDouble();
     boolean nextBoolean();
-
     class Source extends Random implements RandomSource {
         Source(long seed) { super(seed); }
     }

@@ -6,11 +6,9 @@ import java.util.*;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType type);
-
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, VertexConsumer> buffers = new HashMap<>();
         public final List<Object> drawn = new ArrayList<>();
-
         public VertexConsumer getBuffer(RenderType type) {
             drawn.add(type.texture());
             return buffers.computeIfAbsent(type, t -> new VertexConsumer() {});

@@ -21,7 +21,6 @@ public abstract class Entity {
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
     private boolean onGround, removed;
     public float fallDistance;
-
     // Seeded from the level's random, so a seeded level gives repeatable entities.
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -29,7 +28,6 @@ public abstract class Entity {
         this.random = RandomSource.create(level.random.nextLong());
         this.uuid = new UUID(random.nextLong(), random.nextLong());
     }
-
     public void tick() {}
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
@@ -55,13 +53,7 @@ public abstract class Entity {
     public void discard() { removed = true; }
     public boolean isRemoved() { return removed; }
     public float distanceTo(Entity other) { return (float) position().distanceTo(other.position()); }
-
-    public ItemEntity spawnAtLocation(ItemStack stack) {
-        ItemEntity item = new ItemEntity(level, x, y, z, stack);
-        level.addFreshEntity(item);
-        return item;
-    }
-
+    public ItemEntity spawnAtLocation(ItemStack stack) { ItemEntity item = new ItemEntity(level, x, y, z, stack); level.addFreshEntity(item); return item; }
     // Casts along the look from the eyes; returns the first non-air block within reach, else a miss.
     public HitResult pick(double hitDistance, float partialTicks, boolean hitFluids) {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);

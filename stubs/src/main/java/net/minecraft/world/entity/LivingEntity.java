@@ -22,14 +22,8 @@ public abstract class LivingEntity extends Entity {
     public int invulnerableTime;
     public boolean swinging;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
-
-    public void tick() {
-        if (invulnerableTime > 0) invulnerableTime--;
-        if (isUsingItem() && --useItemRemaining <= 0) stopUsingItem();
-    }
-
+    public void tick() { if (invulnerableTime > 0) invulnerableTime--; if (isUsingItem() && --useItemRemaining <= 0) stopUsingItem(); }
     public float getHealth() { return health; }
-
     // Posts LivingIncomingDamageEvent; unless it is cancelled, lowers health and makes the entity invulnerable for a while.
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide) return false;
@@ -39,7 +33,6 @@ public abstract class LivingEntity extends Entity {
         invulnerableTime = 20;
         return true;
     }
-
     public boolean addEffect(MobEffectInstance effect) { return activeEffects.put(effect.getEffect(), effect) == null; }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
     public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, AttributeInstance::new); }
@@ -51,12 +44,7 @@ public abstract class LivingEntity extends Entity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(getSlotForHand(hand), stack); }
     public EquipmentSlot getEquipmentSlotForItem(ItemStack stack) { return stack.getItem() instanceof ArmorItem armor ? armor.getEquipmentSlot() : EquipmentSlot.MAINHAND; }
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-
-    public void startUsingItem(InteractionHand hand) {
-        useItem = getItemInHand(hand);
-        useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
-    }
-
+    public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); useItemRemaining = useItem.getItem().getUseDuration(useItem, this); }
     public void releaseUsingItem() { stopUsingItem(); }
     public void stopUsingItem() { useItem = ItemStack.EMPTY; }
     public void swing(InteractionHand hand) { swinging = true; }

@@ -11,11 +11,8 @@ public class ArmorItem extends Item {
     public Holder<ArmorMaterial> getMaterial() { return material; }
     public EquipmentSlot getEquipmentSlot() { return type.slot; }
     public int getDefense() { return material.value().getDefense(type); }
-    public float getToughness() { return material.value().toughness(); }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15), BOOTS(EquipmentSlot.FEET, 13), BODY(EquipmentSlot.BODY, 16);
-
         private final EquipmentSlot slot;
         private final int durability;
         Type(EquipmentSlot slot, int durability) { this.slot = slot; this.durability = durability; }

@@ -12,26 +12,15 @@ public class CreativeModeTab {
     private CreativeModeTab(Builder builder) { this.builder = builder; }
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return builder.displayName; }
-    public ItemStack getIconItem() { return builder.iconGenerator.get(); }
     public List<ItemStack> getDisplayItems() { return displayItems; }
-
-    public void buildContents(ItemDisplayParameters parameters) {
-        displayItems.clear();
-        builder.displayItemsGenerator.accept(parameters, displayItems::add);
-    }
-
+    public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); builder.displayItemsGenerator.accept(parameters, displayItems::add); }
     public record ItemDisplayParameters(boolean hasPermissions) {
     }
-
     public interface Output {
         void accept(ItemStack stack);
         default void accept(ItemLike item) { accept(new ItemStack(item)); }
     }
-
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
-
+    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
     public static class Builder {
         private Component displayName;
         private Supplier<ItemStack> iconGenerator;

@@ -23,10 +23,8 @@ public class Item implements ItemLike {
     public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
     public int getMaxStackSize() { return properties.maxStackSize; }
     public int getMaxDamage() { return properties.maxDamage; }
-    public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributeModifiers; }
     public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.'); }
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
-
     public static class Properties {
         int maxStackSize = 64, maxDamage;
         ItemAttributeModifiers attributeModifiers = new ItemAttributeModifiers(List.of());

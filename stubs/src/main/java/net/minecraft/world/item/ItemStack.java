@@ -23,28 +23,15 @@ public final class ItemStack {
     public int getMaxDamage() { return getItem().getMaxDamage(); }
     public int getDamageValue() { return damage; }
     public void setDamageValue(int damage) { this.damage = Math.max(0, Math.min(damage, getMaxDamage())); }
-
     // Creative players wear nothing; reaching the maximum damage breaks one item of the stack.
     public void hurtAndBreak(int amount, ServerLevel level, LivingEntity entity, Consumer<Item> onBreak) {
         if (getMaxDamage() <= 0 || entity instanceof Player player && player.hasInfiniteMaterials()) return;
         damage += amount;
-        if (damage >= getMaxDamage()) {
-            Item broken = getItem();
-            shrink(1);
-            damage = 0;
-            onBreak.accept(broken);
-        }
+        if (damage >= getMaxDamage()) { Item broken = getItem(); shrink(1); damage = 0; onBreak.accept(broken); }
     }
-
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (entity.level() instanceof ServerLevel level) hurtAndBreak(amount, level, entity, item -> {});
     }
-
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.damage = damage;
-        return copy;
-    }
-
+    public ItemStack copy() { ItemStack copy = new ItemStack(item, count); copy.damage = damage; return copy; }
     public String toString() { return getCount() + " " + getItem(); }
 }

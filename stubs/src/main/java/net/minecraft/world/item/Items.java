@@ -22,13 +22,10 @@ public class Items {
             LEATHER_LEGGINGS = armor("leather_leggings", ArmorMaterials.LEATHER, ArmorItem.Type.LEGGINGS, 5),
             LEATHER_BOOTS = armor("leather_boots", ArmorMaterials.LEATHER, ArmorItem.Type.BOOTS, 5),
             IRON_CHESTPLATE = armor("iron_chestplate", ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE, 15);
-
     private static Item block(String id, Block block) { return register(id, new BlockItem(block, new Item.Properties())); }
     private static Item item(String id, int durability) { return register(id, new Item(new Item.Properties().durability(durability).stacksTo(durability > 0 ? 1 : 64))); }
-
     private static Item armor(String id, Holder<ArmorMaterial> material, ArmorItem.Type type, int factor) {
         return register(id, new ArmorItem(material, type, new Item.Properties().durability(type.getDurability(factor))));
     }
-
     private static Item register(String id, Item item) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(id), item); }
 }

@@ -33,7 +33,6 @@ public abstract class Level implements LevelAccessor {
     private final List<Entity> entities = new ArrayList<>();
     private final Map<List<Object>, Long> scheduledTicks = new LinkedHashMap<>();
     private long gameTime;
-
     protected Level(MinecraftServer server, boolean isClientSide) { this.server = server; this.isClientSide = isClientSide; }
     public boolean isClientSide() { return isClientSide; }
     public MinecraftServer getServer() { return server; }
@@ -41,7 +40,6 @@ public abstract class Level implements LevelAccessor {
     public HolderLookup.Provider registryAccess() { return HolderLookup.Provider.EMPTY; }
     public DamageSources damageSources() { return new DamageSources(); }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old.equals(state)) return false;
@@ -53,37 +51,24 @@ public abstract class Level implements LevelAccessor {
         }
         return true;
     }
-
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
-
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         Item item = getBlockState(pos).getBlock().asItem();
         if (dropBlock && !isClientSide && item != Items.AIR) addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, new ItemStack(item)));
         return removeBlock(pos, false);
     }
-
-    public boolean hasNeighborSignal(BlockPos pos) {
-        return Arrays.stream(Direction.values()).anyMatch(d -> getBlockState(pos.relative(d)).isSignalSource());
-    }
-
+    public boolean hasNeighborSignal(BlockPos pos) { return Arrays.stream(Direction.values()).anyMatch(d -> getBlockState(pos.relative(d)).isSignalSource()); }
     // As in the game, a tick already waiting for the same position and block is not scheduled twice.
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(List.of(pos, block), gameTime + delay); }
-
-    public boolean addFreshEntity(Entity entity) {
-        return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled() && entities.add(entity);
-    }
-
+    public boolean addFreshEntity(Entity entity) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled() && entities.add(entity); }
     public List<Entity> getEntities(@Nullable Entity except, AABB box) {
         return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(box)).toList();
     }
-
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
         return getEntities(null, box).stream().filter(type::isInstance).map(type::cast).toList();
     }
-
     public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
     public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
-
     // Removes the blocks within the radius, then lets each react; it hurts nobody.
     public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         Explosion explosion = new Explosion(source, x, y, z, radius);
@@ -95,7 +80,6 @@ public abstract class Level implements LevelAccessor {
         }
         return explosion;
     }
-
     public void tick(BooleanSupplier hasTimeLeft) {
         gameTime++;
         List<Entity> ticking = List.copyOf(entities);
@@ -118,6 +102,5 @@ public abstract class Level implements LevelAccessor {
             if (state.is((Block) due.get(1)) && this instanceof ServerLevel level) state.tick(level, (BlockPos) due.get(0), random);
         }
     }
-
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
 }

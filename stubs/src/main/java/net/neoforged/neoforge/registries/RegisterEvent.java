@@ -10,8 +10,6 @@ import net.neoforged.bus.api.*;
 public class RegisterEvent extends Event {
     private final ResourceKey<? extends Registry<?>> registryKey;
     public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
-
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
         if (key.equals(registryKey)) Registry.register((Registry<T>) BuiltInRegistries.REGISTRY.get(key.location()), name, valueSupplier.get());
     }

@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
-public interface RenderLayerParent<T, M> {
-    M getModel();
-}
+public interface RenderLayerParent<T, M> { M getModel(); }

@@ -17,7 +17,6 @@ public class WolfRenderer extends EntityRenderer<Wolf> implements RenderLayerPar
     public final boolean addLayer(RenderLayer<Wolf, WolfModel<Wolf>> layer) { return layers.add(layer); }
     public WolfModel<Wolf> getModel() { return model; }
     public ResourceLocation getTextureLocation(Wolf wolf) { return ResourceLocation.withDefaultNamespace("textures/entity/wolf/wolf.png"); }
-
     public void render(Wolf wolf, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
         model.renderToBuffer(poseStack, buffers.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(wolf))), light, OverlayTexture.NO_OVERLAY);
         layers.forEach(layer -> layer.render(poseStack, buffers, light, wolf, 0, 0, partialTick, 0, 0, 0));

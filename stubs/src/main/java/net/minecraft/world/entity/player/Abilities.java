@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
-public class Abilities {
-    public boolean instabuild;
-}
+public class Abilities { public boolean instabuild; }

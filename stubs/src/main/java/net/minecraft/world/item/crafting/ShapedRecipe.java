@@ -11,11 +11,9 @@ public record ShapedRecipe(List<Ingredient> grid, ItemStack result) implements R
     public ShapedRecipe(Map<Character, Ingredient> key, String pattern, ItemStack result) {
         this(pattern.chars().mapToObj(c -> key.getOrDefault((char) c, Ingredient.EMPTY)).toList(), result);
     }
-
     public boolean matches(CraftingInput input, Level level) {
         return input.items().size() == grid.size() && IntStream.range(0, grid.size()).allMatch(i -> grid.get(i).test(input.items().get(i)));
     }
-
     public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
     public RecipeType<?> getType() { return RecipeType.CRAFTING; }
 }

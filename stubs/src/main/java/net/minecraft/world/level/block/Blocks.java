@@ -21,6 +21,5 @@ public class Blocks {
     public static final Block TNT = register("tnt", new TntBlock(Properties.of()));
     public static final Block REDSTONE_BLOCK = register("redstone_block", new PoweredBlock(Properties.of().sound(SoundType.METAL)));
     public static final Block CHAIN = register("chain", new ChainBlock(Properties.of().sound(SoundType.METAL)));
-
     private static Block register(String id, Block block) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block); }
 }

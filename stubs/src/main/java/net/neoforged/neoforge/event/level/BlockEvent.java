@@ -15,7 +15,6 @@ public abstract class BlockEvent extends Event {
     public LevelAccessor getLevel() { return level; }
     public BlockPos getPos() { return pos; }
     public BlockState getState() { return state; }
-
     public static class BreakEvent extends BlockEvent implements ICancellableEvent {
         private final Player player;
         public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }

@@ -11,11 +11,9 @@ public class AttributeInstance {
     public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().getDefaultValue(); }
     public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
     public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
-
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
-
     public double getValue() {
         double base = baseValue;
         for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) base += m.amount();

@@ -22,25 +22,20 @@ public abstract class BlockBehaviour {
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {}
     protected void neighborChanged(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean movedByPiston) {}
     protected boolean isSignalSource(BlockState state) { return false; }
-
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
     }
-
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
-
     protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return properties.hasCollision ? getShape(state, level, pos, context) : Shapes.empty();
     }
-
     // The stand-in has no mining, so hardness and tool needs are not kept.
     public static class Properties {
         boolean hasCollision = true;
         SoundType soundType = SoundType.STONE;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         public static Properties of() { return new Properties(); }
-
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties copy = new Properties();
             copy.hasCollision = block.properties.hasCollision;
@@ -48,7 +43,6 @@ public abstract class BlockBehaviour {
             copy.lightEmission = block.properties.lightEmission;
             return copy;
         }
-
         public Properties strength(float destroyTime, float explosionResistance) { return this; }
         public Properties strength(float strength) { return this; }
         public Properties requiresCorrectToolForDrops() { return this; }

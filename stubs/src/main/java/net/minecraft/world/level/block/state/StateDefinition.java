@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S> {
     private final List<S> states = new ArrayList<>();
-
     private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
         List<Map<Property<?>, Comparable<?>>> combinations = List.of(new LinkedHashMap<>());
         for (Property<?> property : properties) {
@@ -19,10 +18,8 @@ public class StateDefinition<O, S> {
         }
         combinations.forEach(values -> states.add(factory.apply(owner, values)));
     }
-
     public S any() { return states.get(0); }
     public List<S> getPossibleStates() { return states; }
-
     public static class Builder<O, S> {
         private final O owner;
         private final List<Property<?>> properties = new ArrayList<>();

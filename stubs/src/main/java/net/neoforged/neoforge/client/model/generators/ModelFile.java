@@ -7,7 +7,6 @@ public abstract class ModelFile {
     protected final ResourceLocation location;
     protected ModelFile(ResourceLocation location) { this.location = location; }
     public ResourceLocation getLocation() { return location; }
-
     public static class UncheckedModelFile extends ModelFile {
         public UncheckedModelFile(String location) { super(ResourceLocation.parse(location)); }
     }

@@ -8,10 +8,9 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public class VariantBlockStateBuilder {
-    public final JsonObject variants = new JsonObject();
+    public final JsonObject json = new JsonObject(), variants = new JsonObject();
     private final Block owner;
-    VariantBlockStateBuilder(Block owner) { this.owner = owner; }
-
+    VariantBlockStateBuilder(Block owner) { this.owner = owner; json.add("variants", variants); }
     public VariantBlockStateBuilder forAllStates(Function<BlockState, ConfiguredModel[]> mapper) {
         for (BlockState state : owner.getStateDefinition().getPossibleStates()) {
             JsonObject model = new JsonObject();

@@ -22,13 +22,11 @@ public abstract class PlayerInteractEvent extends Event implements ICancellableE
     public Level getLevel() { return player.level(); }
     public InteractionResult getCancellationResult() { return cancellationResult; }
     public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
-
     public static class EntityInteract extends PlayerInteractEvent {
         private final Entity target;
         public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand, target.blockPosition()); this.target = target; }
         public Entity getTarget() { return target; }
     }
-
     public static class RightClickBlock extends PlayerInteractEvent {
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
     }

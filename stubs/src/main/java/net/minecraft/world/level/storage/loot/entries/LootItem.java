@@ -14,7 +14,6 @@ public class LootItem {
     public static Builder lootTableItem(ItemLike item) { return new Builder(item.asItem()); }
     public boolean canRun(LootContext context) { return conditions.stream().allMatch(condition -> condition.test(context)); }
     public ItemStack createItemStack() { return new ItemStack(item); }
-
     public static class Builder {
         private final LootItem entry;
         private Builder(Item item) { entry = new LootItem(item); }

@@ -3,6 +3,4 @@ package net.minecraft.world.level.storage.loot.providers.number;
 
 import net.minecraft.world.level.storage.loot.*;
 
-public interface NumberProvider {
-    int getInt(LootContext context);
-}
+public interface NumberProvider { int getInt(LootContext context); }
