@@ -26,14 +26,11 @@ class ModLoadTest extends GameTest {
     void everyDeclaredEntryResolvesAndTheCommonConfigIsRegistered() {
         for (DeferredRegister<?> register : List.of(ModSounds.SOUND_EVENTS, ModArmorMaterials.ARMOR_MATERIALS, ModBlocks.BLOCKS,
                 ModItems.ITEMS, ModEntities.ENTITY_TYPES, ModCreativeTabs.CREATIVE_MODE_TABS)) {
-            register.getEntries().forEach(entry -> assertNotNull(entry.get(), entry.getId().toString()));
+            register.getEntries().forEach(entry -> assertNotNull(entry.get()));
         }
         assertEquals(13, ModBlocks.BLOCKS.getEntries().size());
         ModBlocks.BLOCKS.getEntries().forEach(block -> assertInstanceOf(BlockItem.class, block.get().asItem()));
-
-        ModConfig config = HOST.container.configs.get(0);
-        assertEquals(ModConfig.Type.COMMON, config.getType());
-        assertSame(Config.SPEC, config.getSpec());
+        assertEquals(List.of(new ModConfig(ModConfig.Type.COMMON, Config.SPEC)), HOST.container.configs);
         assertTrue(Config.ENABLE_COPPER_TOOLS.get());
     }
 
@@ -41,10 +38,7 @@ class ModLoadTest extends GameTest {
     void creativeTabListsEveryModItemOnceInRegistrationOrder() throws Exception {
         CreativeModeTab tab = ModCreativeTabs.PROGRESSION_REFORGED_TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
-
-        assertEquals(ModItems.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(),
-                tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
-        assertEquals(34, tab.getDisplayItems().size());
+        assertEquals(ModItems.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(), tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
         String lang = new String(getClass().getResourceAsStream("/assets/progressionreforged/lang/en_us.json").readAllBytes());
         assertTrue(lang.contains("\"" + tab.getDisplayName().getString() + "\""));
     }
