@@ -36,117 +36,117 @@ import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.registries.*;
 
 public final class Host {
-    // Each registry is filled before those whose entries need it: sounds and materials before items, blocks before block items.
-    private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT,
-            Registries.ARMOR_MATERIAL, Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.CREATIVE_MODE_TAB);
-    private static Host loaded;
-    public final String modId;
-    public final IEventBus modBus = BusBuilder.builder().build();
-    public final ModContainer container = new ModContainer();
-    public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-    private Host() throws Exception {
-        Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<Class<?>> classes = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                classes.add(Class.forName(root.relativize(file).toString().replaceAll("[/\\\\]", ".").replace(".class", ""), false, Host.class.getClassLoader()));
-            }
-        }
-        Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
-        modId = modClass.getAnnotation(Mod.class).value();
-        modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
-        for (Class<?> c : classes) {
-            EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
-            // The stand-in runs as a client with its own server, so client classes are registered too.
-            if (subscriber != null && c.getName().startsWith(modClass.getPackageName()) && List.of("", modId).contains(subscriber.modid())
-                    && List.of(subscriber.value()).contains(Dist.CLIENT)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
-        }
-        REGISTRY_ORDER.forEach(key -> modBus.post(new RegisterEvent(key)));
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(new BlockRenderDispatcher());
-        modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-        renderers.put(EntityType.WOLF, new WolfRenderer(context));
-        modBus.post(new EntityRenderersEvent.AddLayers(renderers));
+  // Each registry is filled before those whose entries need it: sounds and materials before items, blocks before block items.
+  private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT,
+      Registries.ARMOR_MATERIAL, Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.CREATIVE_MODE_TAB);
+  private static Host loaded;
+  public final String modId;
+  public final IEventBus modBus = BusBuilder.builder().build();
+  public final ModContainer container = new ModContainer();
+  public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+  private Host() throws Exception {
+    Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+    List<Class<?>> classes = new ArrayList<>();
+    try (Stream<Path> files = Files.walk(root)) {
+      for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+        classes.add(Class.forName(root.relativize(file).toString().replaceAll("[/\\\\]", ".").replace(".class", ""), false, Host.class.getClassLoader()));
+      }
     }
-    // Loads the mod once per JVM, as the game does; later calls return the loaded mod.
-    public static synchronized Host load() {
-        try {
-            return loaded = loaded != null ? loaded : new Host();
-        } catch (Exception e) {
-            throw new IllegalStateException("The mod failed to load", e);
-        }
+    Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
+    modId = modClass.getAnnotation(Mod.class).value();
+    modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
+    for (Class<?> c : classes) {
+      EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+      // The stand-in runs as a client with its own server, so client classes are registered too.
+      if (subscriber != null && c.getName().startsWith(modClass.getPackageName()) && List.of("", modId).contains(subscriber.modid())
+          && List.of(subscriber.value()).contains(Dist.CLIENT)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
     }
-    public void runData(Path output) { DataGenerator generator = new DataGenerator(output); modBus.post(new GatherDataEvent(generator)); generator.run(); }
-    // A server holding a few of vanilla's recipes, as data: crafting "id:grid" (result: the item of that id), smelting "id:input".
-    public static MinecraftServer createServer() {
-        MinecraftServer server = new MinecraftServer();
-        Map<Character, Ingredient> key = Map.of('D', Ingredient.of(Items.DIAMOND), 'S', Ingredient.of(Items.STICK), 'I', Ingredient.of(Items.IRON_INGOT),
-                'F', Ingredient.of(Items.FLINT), 'C', Ingredient.of(Items.COBBLESTONE), 'G', Ingredient.of(Items.GUNPOWDER), 'A', Ingredient.of(Items.SAND));
-        List<RecipeHolder<?>> recipes = new ArrayList<>();
-        for (String r : List.of("diamond_sword: D  D  S ", "diamond_block:DDDDDDDDD", "flint_and_steel:I  F", "stone_sword: C  C  S ", "stone_pickaxe:CCC S  S ",
-                "stone_axe:CC CS  S ", "stone_shovel: C  S  S ", "stone_hoe:CC  S  S ", "tnt:GAGAGAGAG", "iron_pickaxe:III S  S ")) {
-            recipes.add(new RecipeHolder<>(ResourceLocation.parse(r.split(":")[0]), new ShapedRecipe(key, r.split(":")[1], new ItemStack(item(r.split(":")[0])))));
-        }
-        for (String r : List.of("glass:sand", "stone:cobblestone", "terracotta:clay", "smooth_stone:stone", "iron_ingot_from_smelting_iron_ore:iron_ore")) {
-            recipes.add(new RecipeHolder<>(ResourceLocation.parse(r.split(":")[0]), new SmeltingRecipe(Ingredient.of(item(r.split(":")[1])), new ItemStack(item(r.split(":")[0].split("_from")[0])))));
-        }
-        server.getRecipeManager().replaceRecipes(recipes);
-        return server;
+    REGISTRY_ORDER.forEach(key -> modBus.post(new RegisterEvent(key)));
+    EntityRendererProvider.Context context = new EntityRendererProvider.Context(new BlockRenderDispatcher());
+    modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+    renderers.put(EntityType.WOLF, new WolfRenderer(context));
+    modBus.post(new EntityRenderersEvent.AddLayers(renderers));
+  }
+  // Loads the mod once per JVM, as the game does; later calls return the loaded mod.
+  public static synchronized Host load() {
+    try {
+      return loaded = loaded != null ? loaded : new Host();
+    } catch (Exception e) {
+      throw new IllegalStateException("The mod failed to load", e);
     }
-    private static Item item(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
-    public static void start(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartedEvent(server)); }
-    public static void tick(Level level, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            level.tick(() -> true);
-            level.getServer().runAllTasks();
-        }
+  }
+  public void runData(Path output) { DataGenerator generator = new DataGenerator(output); modBus.post(new GatherDataEvent(generator)); generator.run(); }
+  // A server holding a few of vanilla's recipes, as data: crafting "id:grid" (result: the item of that id), smelting "id:input".
+  public static MinecraftServer createServer() {
+    MinecraftServer server = new MinecraftServer();
+    Map<Character, Ingredient> key = Map.of('D', Ingredient.of(Items.DIAMOND), 'S', Ingredient.of(Items.STICK), 'I', Ingredient.of(Items.IRON_INGOT),
+        'F', Ingredient.of(Items.FLINT), 'C', Ingredient.of(Items.COBBLESTONE), 'G', Ingredient.of(Items.GUNPOWDER), 'A', Ingredient.of(Items.SAND));
+    List<RecipeHolder<?>> recipes = new ArrayList<>();
+    for (String r : List.of("diamond_sword: D  D  S ", "diamond_block:DDDDDDDDD", "flint_and_steel:I  F", "stone_sword: C  C  S ", "stone_pickaxe:CCC S  S ",
+        "stone_axe:CC CS  S ", "stone_shovel: C  S  S ", "stone_hoe:CC  S  S ", "tnt:GAGAGAGAG", "iron_pickaxe:III S  S ")) {
+      recipes.add(new RecipeHolder<>(ResourceLocation.parse(r.split(":")[0]), new ShapedRecipe(key, r.split(":")[1], new ItemStack(item(r.split(":")[0])))));
     }
-    // Using the held item on a block: the event, then unless it is cancelled the block's useItemOn, then useWithoutItem when that passes.
-    public static InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos) {
-        Level level = player.level();
-        BlockHitResult hit = new BlockHitResult(pos.getCenter(), Direction.UP, pos, false);
-        PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
-        InteractionResult result = event.getCancellationResult();
-        if (!event.isCanceled()) {
-            BlockState state = level.getBlockState(pos);
-            ItemInteractionResult itemResult = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
-            result = itemResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, hit) : itemResult.result();
-        }
-        level.getServer().runAllTasks();
-        return result;
+    for (String r : List.of("glass:sand", "stone:cobblestone", "terracotta:clay", "smooth_stone:stone", "iron_ingot_from_smelting_iron_ore:iron_ore")) {
+      recipes.add(new RecipeHolder<>(ResourceLocation.parse(r.split(":")[0]), new SmeltingRecipe(Ingredient.of(item(r.split(":")[1])), new ItemStack(item(r.split(":")[0].split("_from")[0])))));
     }
-    public static InteractionResult interact(Player player, InteractionHand hand, Entity target) {
-        PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
-        player.level().getServer().runAllTasks();
-        return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
+    server.getRecipeManager().replaceRecipes(recipes);
+    return server;
+  }
+  private static Item item(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
+  public static void start(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartedEvent(server)); }
+  public static void tick(Level level, int ticks) {
+    for (int i = 0; i < ticks; i++) {
+      level.tick(() -> true);
+      level.getServer().runAllTasks();
     }
-    public static InteractionResult pressUse(Player player, InteractionHand hand) { return player.getItemInHand(hand).getItem().use(player.level(), player, hand).getResult(); }
-    public static boolean breakBlock(Player player, BlockPos pos) {
-        Level level = player.level();
-        boolean broken = !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), player)).isCanceled() && level.destroyBlock(pos, true);
-        level.getServer().runAllTasks();
-        return broken;
+  }
+  // Using the held item on a block: the event, then unless it is cancelled the block's useItemOn, then useWithoutItem when that passes.
+  public static InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos) {
+    Level level = player.level();
+    BlockHitResult hit = new BlockHitResult(pos.getCenter(), Direction.UP, pos, false);
+    PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
+    InteractionResult result = event.getCancellationResult();
+    if (!event.isCanceled()) {
+      BlockState state = level.getBlockState(pos);
+      ItemInteractionResult itemResult = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
+      result = itemResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, hit) : itemResult.result();
     }
-    // Vanilla-like tooltip lines: the name, and for armour a blank line, the slot and its armour, then ItemTooltipEvent.
-    public static List<Component> tooltip(ItemStack stack) {
-        List<Component> lines = new ArrayList<>(List.of(Component.translatable(stack.getItem().getDescriptionId())));
-        if (stack.getItem() instanceof ArmorItem armor) {
-            String slot = Map.of("HEAD", "Head", "CHEST", "Body", "LEGS", "Legs", "FEET", "Feet").get(armor.getEquipmentSlot().name());
-            for (String line : List.of("", "When on " + slot + ":", "+" + armor.getDefense() + " Armor")) lines.add(Component.literal(line));
-        }
-        return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines)).getToolTip();
+    level.getServer().runAllTasks();
+    return result;
+  }
+  public static InteractionResult interact(Player player, InteractionHand hand, Entity target) {
+    PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
+    player.level().getServer().runAllTasks();
+    return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
+  }
+  public static InteractionResult pressUse(Player player, InteractionHand hand) { return player.getItemInHand(hand).getItem().use(player.level(), player, hand).getResult(); }
+  public static boolean breakBlock(Player player, BlockPos pos) {
+    Level level = player.level();
+    boolean broken = !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), player)).isCanceled() && level.destroyBlock(pos, true);
+    level.getServer().runAllTasks();
+    return broken;
+  }
+  // Vanilla-like tooltip lines: the name, and for armour a blank line, the slot and its armour, then ItemTooltipEvent.
+  public static List<Component> tooltip(ItemStack stack) {
+    List<Component> lines = new ArrayList<>(List.of(Component.translatable(stack.getItem().getDescriptionId())));
+    if (stack.getItem() instanceof ArmorItem armor) {
+      String slot = Map.of("HEAD", "Head", "CHEST", "Body", "LEGS", "Legs", "FEET", "Feet").get(armor.getEquipmentSlot().name());
+      for (String line : List.of("", "When on " + slot + ":", "+" + armor.getDefense() + " Armor")) lines.add(Component.literal(line));
     }
-    public static LootTable loadLootTable(ResourceLocation id) { return NeoForge.EVENT_BUS.post(new LootTableLoadEvent(id, new LootTable())).getTable(); }
-    // Loads the mod and starts a server, printing what the mod registered; with "data <folder>", runs data generation instead.
-    public static void main(String[] args) {
-        Host host = load();
-        if (args.length == 2) { host.runData(Path.of(args[1])); return; }
-        for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
-            System.out.println(key.location() + ": " + BuiltInRegistries.REGISTRY.get(key.location()).keySet().stream().filter(id -> id.getNamespace().equals(host.modId)).toList());
-        }
-        host.container.configs.forEach(config -> System.out.println("config: " + config.getType()));
-        MinecraftServer server = createServer();
-        System.out.println("recipes before the server started: " + server.getRecipeManager().getRecipes().size());
-        start(server);
-        System.out.println("recipes after: " + server.getRecipeManager().getRecipes().size());
+    return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines)).getToolTip();
+  }
+  public static LootTable loadLootTable(ResourceLocation id) { return NeoForge.EVENT_BUS.post(new LootTableLoadEvent(id, new LootTable())).getTable(); }
+  // Loads the mod and starts a server, printing what the mod registered; with "data <folder>", runs data generation instead.
+  public static void main(String[] args) {
+    Host host = load();
+    if (args.length == 2) { host.runData(Path.of(args[1])); return; }
+    for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
+      System.out.println(key.location() + ": " + BuiltInRegistries.REGISTRY.get(key.location()).keySet().stream().filter(id -> id.getNamespace().equals(host.modId)).toList());
     }
+    host.container.configs.forEach(config -> System.out.println("config: " + config.getType()));
+    MinecraftServer server = createServer();
+    System.out.println("recipes before the server started: " + server.getRecipeManager().getRecipes().size());
+    start(server);
+    System.out.println("recipes after: " + server.getRecipeManager().getRecipes().size());
+  }
 }

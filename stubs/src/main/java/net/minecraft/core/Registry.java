@@ -5,14 +5,14 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> {
-    private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-    private final Map<T, ResourceLocation> ids = new HashMap<>();
-    public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        registry.byId.put(id, value);
-        registry.ids.put(value, id);
-        return value;
-    }
-    public ResourceLocation getKey(T value) { return ids.get(value); }
-    public T get(ResourceLocation id) { return byId.get(id); }
-    public Set<ResourceLocation> keySet() { return byId.keySet(); }
+  private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+  private final Map<T, ResourceLocation> ids = new HashMap<>();
+  public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
+    registry.byId.put(id, value);
+    registry.ids.put(value, id);
+    return value;
+  }
+  public ResourceLocation getKey(T value) { return ids.get(value); }
+  public T get(ResourceLocation id) { return byId.get(id); }
+  public Set<ResourceLocation> keySet() { return byId.keySet(); }
 }

@@ -6,7 +6,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class ItemTags {
-    public static final TagKey<Item> SWORDS = create("swords"), PICKAXES = create("pickaxes"), SHOVELS = create("shovels"), AXES = create("axes"),
-            HOES = create("hoes"), TRIMMABLE_ARMOR = create("trimmable_armor");
-    private static TagKey<Item> create(String name) { return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name)); }
+  public static final TagKey<Item> SWORDS = create("swords"), PICKAXES = create("pickaxes"), SHOVELS = create("shovels"), AXES = create("axes"),
+      HOES = create("hoes"), TRIMMABLE_ARMOR = create("trimmable_armor");
+  private static TagKey<Item> create(String name) { return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace(name)); }
 }

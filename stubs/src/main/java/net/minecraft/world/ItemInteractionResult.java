@@ -2,6 +2,6 @@
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
-    SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    public InteractionResult result() { return this == SUCCESS ? InteractionResult.SUCCESS : InteractionResult.PASS; }
+  SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION;
+  public InteractionResult result() { return this == SUCCESS ? InteractionResult.SUCCESS : InteractionResult.PASS; }
 }

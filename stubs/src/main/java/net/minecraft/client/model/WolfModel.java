@@ -4,5 +4,5 @@ package net.minecraft.client.model;
 import com.mojang.blaze3d.vertex.*;
 
 public class WolfModel<T> {
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {}
+  public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {}
 }

@@ -5,5 +5,5 @@ import net.minecraft.server.*;
 import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    public ClientLevel(MinecraftServer server) { super(server, true); }
+  public ClientLevel(MinecraftServer server) { super(server, true); }
 }

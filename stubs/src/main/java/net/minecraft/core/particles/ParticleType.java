@@ -2,5 +2,5 @@
 package net.minecraft.core.particles;
 
 public class ParticleType<T extends ParticleOptions> implements ParticleOptions {
-    public ParticleType<T> getType() { return this; }
+  public ParticleType<T> getType() { return this; }
 }

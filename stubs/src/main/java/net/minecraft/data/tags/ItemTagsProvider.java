@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.*;
 
 public abstract class ItemTagsProvider extends TagsProvider<Item> {
-    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
-        super(output, Registries.ITEM, lookupProvider, BuiltInRegistries.ITEM::getKey);
-    }
+  public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
+    super(output, Registries.ITEM, lookupProvider, BuiltInRegistries.ITEM::getKey);
+  }
 }

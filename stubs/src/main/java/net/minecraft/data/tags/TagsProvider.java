@@ -11,34 +11,34 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 
 public abstract class TagsProvider<T> implements DataProvider {
-    private final PackOutput output;
-    private final String kind;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final Function<T, ResourceLocation> keyExtractor;
-    private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registry, CompletableFuture<HolderLookup.Provider> lookupProvider, Function<T, ResourceLocation> keyExtractor) {
-        this.output = output;
-        this.kind = registry.location().getPath();
-        this.lookupProvider = lookupProvider;
-        this.keyExtractor = keyExtractor;
-    }
-    protected abstract void addTags(HolderLookup.Provider provider);
-    protected TagAppender<T> tag(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new JsonArray()), keyExtractor); }
-    public String getName() { return "Tags"; }
-    public CompletableFuture<?> run(CachedOutput cache) {
-        return lookupProvider.thenAccept(provider -> {
-            addTags(provider);
-            builders.forEach((id, values) -> {
-                JsonObject json = new JsonObject();
-                json.add("values", values);
-                DataProvider.saveStable(cache, json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json"));
-            });
-        });
-    }
-    public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<ResourceLocation>>> {
-        static <T> TagLookup<T> empty() { return tag -> Optional.empty(); }
-    }
-    public record TagAppender<T>(JsonArray values, Function<T, ResourceLocation> keyExtractor) {
-        public TagAppender<T> add(T value) { values.add(keyExtractor.apply(value).toString()); return this; }
-    }
+  private final PackOutput output;
+  private final String kind;
+  private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+  private final Function<T, ResourceLocation> keyExtractor;
+  private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
+  protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registry, CompletableFuture<HolderLookup.Provider> lookupProvider, Function<T, ResourceLocation> keyExtractor) {
+    this.output = output;
+    this.kind = registry.location().getPath();
+    this.lookupProvider = lookupProvider;
+    this.keyExtractor = keyExtractor;
+  }
+  protected abstract void addTags(HolderLookup.Provider provider);
+  protected TagAppender<T> tag(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new JsonArray()), keyExtractor); }
+  public String getName() { return "Tags"; }
+  public CompletableFuture<?> run(CachedOutput cache) {
+    return lookupProvider.thenAccept(provider -> {
+      addTags(provider);
+      builders.forEach((id, values) -> {
+        JsonObject json = new JsonObject();
+        json.add("values", values);
+        DataProvider.saveStable(cache, json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json"));
+      });
+    });
+  }
+  public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<ResourceLocation>>> {
+    static <T> TagLookup<T> empty() { return tag -> Optional.empty(); }
+  }
+  public record TagAppender<T>(JsonArray values, Function<T, ResourceLocation> keyExtractor) {
+    public TagAppender<T> add(T value) { values.add(keyExtractor.apply(value).toString()); return this; }
+  }
 }

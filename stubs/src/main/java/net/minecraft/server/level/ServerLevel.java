@@ -7,10 +7,10 @@ import net.minecraft.world.*;
 import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
-    public ServerLevel(MinecraftServer server) { super(server, false); }
-    public Difficulty getDifficulty() { return getServer().getDifficulty(); }
-    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        for (int i = 0; i < count; i++) particles.add(type);
-        return count;
-    }
+  public ServerLevel(MinecraftServer server) { super(server, false); }
+  public Difficulty getDifficulty() { return getServer().getDifficulty(); }
+  public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+    for (int i = 0; i < count; i++) particles.add(type);
+    return count;
+  }
 }

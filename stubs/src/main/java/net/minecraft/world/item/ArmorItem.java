@@ -5,17 +5,17 @@ import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 
 public class ArmorItem extends Item {
-    private final Holder<ArmorMaterial> material;
-    private final Type type;
-    public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) { super(properties); this.material = material; this.type = type; }
-    public Holder<ArmorMaterial> getMaterial() { return material; }
-    public EquipmentSlot getEquipmentSlot() { return type.slot; }
-    public int getDefense() { return material.value().getDefense(type); }
-    public enum Type {
-        HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15), BOOTS(EquipmentSlot.FEET, 13), BODY(EquipmentSlot.BODY, 16);
-        private final EquipmentSlot slot;
-        private final int durability;
-        Type(EquipmentSlot slot, int durability) { this.slot = slot; this.durability = durability; }
-        public int getDurability(int factor) { return durability * factor; }
-    }
+  private final Holder<ArmorMaterial> material;
+  private final Type type;
+  public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) { super(properties); this.material = material; this.type = type; }
+  public Holder<ArmorMaterial> getMaterial() { return material; }
+  public EquipmentSlot getEquipmentSlot() { return type.slot; }
+  public int getDefense() { return material.value().getDefense(type); }
+  public enum Type {
+    HELMET(EquipmentSlot.HEAD, 11), CHESTPLATE(EquipmentSlot.CHEST, 16), LEGGINGS(EquipmentSlot.LEGS, 15), BOOTS(EquipmentSlot.FEET, 13), BODY(EquipmentSlot.BODY, 16);
+    private final EquipmentSlot slot;
+    private final int durability;
+    Type(EquipmentSlot slot, int durability) { this.slot = slot; this.durability = durability; }
+    public int getDurability(int factor) { return durability * factor; }
+  }
 }

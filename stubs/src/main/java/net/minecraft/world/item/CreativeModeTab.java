@@ -7,27 +7,27 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-    private final Builder builder;
-    private final List<ItemStack> displayItems = new ArrayList<>();
-    private CreativeModeTab(Builder builder) { this.builder = builder; }
-    public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return builder.displayName; }
-    public List<ItemStack> getDisplayItems() { return displayItems; }
-    public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); builder.displayItemsGenerator.accept(parameters, displayItems::add); }
-    public record ItemDisplayParameters(boolean hasPermissions) {
-    }
-    public interface Output {
-        void accept(ItemStack stack);
-        default void accept(ItemLike item) { accept(new ItemStack(item)); }
-    }
-    public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
-    public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator;
-        private DisplayItemsGenerator displayItemsGenerator;
-        public Builder title(Component displayName) { this.displayName = displayName; return this; }
-        public Builder icon(Supplier<ItemStack> iconGenerator) { this.iconGenerator = iconGenerator; return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(this); }
-    }
+  private final Builder builder;
+  private final List<ItemStack> displayItems = new ArrayList<>();
+  private CreativeModeTab(Builder builder) { this.builder = builder; }
+  public static Builder builder() { return new Builder(); }
+  public Component getDisplayName() { return builder.displayName; }
+  public List<ItemStack> getDisplayItems() { return displayItems; }
+  public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); builder.displayItemsGenerator.accept(parameters, displayItems::add); }
+  public record ItemDisplayParameters(boolean hasPermissions) {
+  }
+  public interface Output {
+    void accept(ItemStack stack);
+    default void accept(ItemLike item) { accept(new ItemStack(item)); }
+  }
+  public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+  public static class Builder {
+    private Component displayName;
+    private Supplier<ItemStack> iconGenerator;
+    private DisplayItemsGenerator displayItemsGenerator;
+    public Builder title(Component displayName) { this.displayName = displayName; return this; }
+    public Builder icon(Supplier<ItemStack> iconGenerator) { this.iconGenerator = iconGenerator; return this; }
+    public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
+    public CreativeModeTab build() { return new CreativeModeTab(this); }
+  }
 }

@@ -8,10 +8,9 @@ import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.block.*;
 
 public class DiggerItem extends TieredItem {
-    public DiggerItem(Tier tier, TagKey<Block> blocks, Properties properties) { super(tier, properties); }
-    public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
-        return new ItemAttributeModifiers(List.of(
-                new ItemAttributeModifiers.Entry(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID, attackDamage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND),
-                new ItemAttributeModifiers.Entry(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID, attackSpeed, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)));
-    }
+  public DiggerItem(Tier tier, TagKey<Block> blocks, Properties properties) { super(tier, properties); }
+  public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
+    return new ItemAttributeModifiers(Map.of(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID, attackDamage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADD_VALUE),
+        Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID, attackSpeed, AttributeModifier.Operation.ADD_VALUE)));
+  }
 }

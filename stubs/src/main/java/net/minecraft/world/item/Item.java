@@ -12,24 +12,24 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
-    protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
-    private final Properties properties;
-    public Item(Properties properties) { this.properties = properties; }
-    public Item asItem() { return this; }
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
-    public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
-    public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
-    public int getMaxStackSize() { return properties.maxStackSize; }
-    public int getMaxDamage() { return properties.maxDamage; }
-    public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.'); }
-    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
-    public static class Properties {
-        int maxStackSize = 64, maxDamage;
-        ItemAttributeModifiers attributeModifiers = new ItemAttributeModifiers(List.of());
-        public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
-        public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return stacksTo(1); }
-        public Properties attributes(ItemAttributeModifiers attributeModifiers) { this.attributeModifiers = attributeModifiers; return this; }
-    }
+  public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+  protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+  protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
+  private final Properties properties;
+  public Item(Properties properties) { this.properties = properties; }
+  public Item asItem() { return this; }
+  public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
+  public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
+  public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
+  public int getMaxStackSize() { return properties.maxStackSize; }
+  public int getMaxDamage() { return properties.maxDamage; }
+  public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.'); }
+  public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+  public static class Properties {
+    int maxStackSize = 64, maxDamage;
+    ItemAttributeModifiers attributeModifiers = new ItemAttributeModifiers(Map.of());
+    public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+    public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return stacksTo(1); }
+    public Properties attributes(ItemAttributeModifiers attributeModifiers) { this.attributeModifiers = attributeModifiers; return this; }
+  }
 }

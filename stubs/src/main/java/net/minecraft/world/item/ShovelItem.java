@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 import net.minecraft.tags.*;
 
 public class ShovelItem extends DiggerItem {
-    public ShovelItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties); }
+  public ShovelItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties); }
 }

@@ -24,83 +24,83 @@ import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.event.tick.*;
 
 public abstract class Level implements LevelAccessor {
-    public final RandomSource random = RandomSource.create();
-    public final boolean isClientSide;
-    public final List<SoundEvent> playedSounds = new ArrayList<>();
-    public final List<ParticleOptions> particles = new ArrayList<>();
-    private final MinecraftServer server;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final List<Entity> entities = new ArrayList<>();
-    private final Map<List<Object>, Long> scheduledTicks = new LinkedHashMap<>();
-    private long gameTime;
-    protected Level(MinecraftServer server, boolean isClientSide) { this.server = server; this.isClientSide = isClientSide; }
-    public boolean isClientSide() { return isClientSide; }
-    public MinecraftServer getServer() { return server; }
-    public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
-    public HolderLookup.Provider registryAccess() { return HolderLookup.Provider.EMPTY; }
-    public DamageSources damageSources() { return new DamageSources(); }
-    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        BlockState old = getBlockState(pos);
-        if (old.equals(state)) return false;
-        if (state.isAir()) blocks.remove(pos);
-        else blocks.put(pos, state);
-        state.onPlace(this, pos, old, false);
-        if ((flags & Block.UPDATE_NEIGHBORS) != 0) {
-            for (Direction d : Direction.values()) getBlockState(pos.relative(d)).handleNeighborChanged(this, pos.relative(d), old.getBlock(), pos, false);
-        }
-        return true;
+  public final RandomSource random = RandomSource.create();
+  public final boolean isClientSide;
+  public final List<SoundEvent> playedSounds = new ArrayList<>();
+  public final List<ParticleOptions> particles = new ArrayList<>();
+  private final MinecraftServer server;
+  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+  private final List<Entity> entities = new ArrayList<>();
+  private final Map<List<Object>, Long> scheduledTicks = new LinkedHashMap<>();
+  private long gameTime;
+  protected Level(MinecraftServer server, boolean isClientSide) { this.server = server; this.isClientSide = isClientSide; }
+  public boolean isClientSide() { return isClientSide; }
+  public MinecraftServer getServer() { return server; }
+  public RecipeManager getRecipeManager() { return server.getRecipeManager(); }
+  public HolderLookup.Provider registryAccess() { return HolderLookup.Provider.EMPTY; }
+  public DamageSources damageSources() { return new DamageSources(); }
+  public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+  public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    BlockState old = getBlockState(pos);
+    if (old.equals(state)) return false;
+    if (state.isAir()) blocks.remove(pos);
+    else blocks.put(pos, state);
+    state.onPlace(this, pos, old, false);
+    if ((flags & Block.UPDATE_NEIGHBORS) != 0) {
+      for (Direction d : Direction.values()) getBlockState(pos.relative(d)).handleNeighborChanged(this, pos.relative(d), old.getBlock(), pos, false);
     }
-    public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        Item item = getBlockState(pos).getBlock().asItem();
-        if (dropBlock && !isClientSide && item != Items.AIR) addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, new ItemStack(item)));
-        return removeBlock(pos, false);
+    return true;
+  }
+  public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
+  public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+    Item item = getBlockState(pos).getBlock().asItem();
+    if (dropBlock && !isClientSide && item != Items.AIR) addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, new ItemStack(item)));
+    return removeBlock(pos, false);
+  }
+  public boolean hasNeighborSignal(BlockPos pos) { return Arrays.stream(Direction.values()).anyMatch(d -> getBlockState(pos.relative(d)).isSignalSource()); }
+  // As in the game, a tick already waiting for the same position and block is not scheduled twice.
+  public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(List.of(pos, block), gameTime + delay); }
+  public boolean addFreshEntity(Entity entity) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled() && entities.add(entity); }
+  public List<Entity> getEntities(@Nullable Entity except, AABB box) {
+    return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(box)).toList();
+  }
+  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
+    return getEntities(null, box).stream().filter(type::isInstance).map(type::cast).toList();
+  }
+  public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
+  public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
+  // Removes the blocks within the radius, then lets each react; it hurts nobody.
+  public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+    Explosion explosion = new Explosion(source, x, y, z, radius);
+    Vec3 center = new Vec3(x, y, z);
+    for (BlockPos pos : blocks.keySet().stream().filter(p -> p.getCenter().distanceTo(center) <= radius).toList()) {
+      Block block = getBlockState(pos).getBlock();
+      removeBlock(pos, false);
+      block.wasExploded(this, pos, explosion);
     }
-    public boolean hasNeighborSignal(BlockPos pos) { return Arrays.stream(Direction.values()).anyMatch(d -> getBlockState(pos.relative(d)).isSignalSource()); }
-    // As in the game, a tick already waiting for the same position and block is not scheduled twice.
-    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(List.of(pos, block), gameTime + delay); }
-    public boolean addFreshEntity(Entity entity) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled() && entities.add(entity); }
-    public List<Entity> getEntities(@Nullable Entity except, AABB box) {
-        return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(box)).toList();
+    return explosion;
+  }
+  public void tick(BooleanSupplier hasTimeLeft) {
+    gameTime++;
+    List<Entity> ticking = List.copyOf(entities);
+    ticking.stream().filter(Player.class::isInstance).forEach(p -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre((Player) p)));
+    for (Entity entity : ticking) {
+      if (!entity.isRemoved()) entity.tick();
+      AABB box = entity.getBoundingBox().inflate(-1.0E-7);
+      for (int x = (int) Math.floor(box.minX); x <= box.maxX; x++)
+        for (int y = (int) Math.floor(box.minY); y <= box.maxY; y++)
+          for (int z = (int) Math.floor(box.minZ); z <= box.maxZ; z++)
+            if (!entity.isRemoved()) getBlockState(new BlockPos(x, y, z)).entityInside(this, new BlockPos(x, y, z), entity);
+      BlockPos below = BlockPos.containing(entity.getX(), entity.getY() - 0.2, entity.getZ());
+      if (!entity.isRemoved() && entity.onGround()) getBlockState(below).getBlock().stepOn(this, below, getBlockState(below), entity);
     }
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-        return getEntities(null, box).stream().filter(type::isInstance).map(type::cast).toList();
+    ticking.stream().filter(Player.class::isInstance).forEach(p -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post((Player) p)));
+    entities.removeIf(Entity::isRemoved);
+    for (List<Object> due : scheduledTicks.entrySet().stream().filter(e -> e.getValue() <= gameTime).map(Map.Entry::getKey).toList()) {
+      scheduledTicks.remove(due);
+      BlockState state = getBlockState((BlockPos) due.get(0));
+      if (state.is((Block) due.get(1)) && this instanceof ServerLevel level) state.tick(level, (BlockPos) due.get(0), random);
     }
-    public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
-    // Removes the blocks within the radius, then lets each react; it hurts nobody.
-    public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-        Explosion explosion = new Explosion(source, x, y, z, radius);
-        Vec3 center = new Vec3(x, y, z);
-        for (BlockPos pos : blocks.keySet().stream().filter(p -> p.getCenter().distanceTo(center) <= radius).toList()) {
-            Block block = getBlockState(pos).getBlock();
-            removeBlock(pos, false);
-            block.wasExploded(this, pos, explosion);
-        }
-        return explosion;
-    }
-    public void tick(BooleanSupplier hasTimeLeft) {
-        gameTime++;
-        List<Entity> ticking = List.copyOf(entities);
-        ticking.stream().filter(Player.class::isInstance).forEach(p -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre((Player) p)));
-        for (Entity entity : ticking) {
-            if (!entity.isRemoved()) entity.tick();
-            AABB box = entity.getBoundingBox().inflate(-1.0E-7);
-            for (int x = (int) Math.floor(box.minX); x <= box.maxX; x++)
-                for (int y = (int) Math.floor(box.minY); y <= box.maxY; y++)
-                    for (int z = (int) Math.floor(box.minZ); z <= box.maxZ; z++)
-                        if (!entity.isRemoved()) getBlockState(new BlockPos(x, y, z)).entityInside(this, new BlockPos(x, y, z), entity);
-            BlockPos below = BlockPos.containing(entity.getX(), entity.getY() - 0.2, entity.getZ());
-            if (!entity.isRemoved() && entity.onGround()) getBlockState(below).getBlock().stepOn(this, below, getBlockState(below), entity);
-        }
-        ticking.stream().filter(Player.class::isInstance).forEach(p -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post((Player) p)));
-        entities.removeIf(Entity::isRemoved);
-        for (List<Object> due : scheduledTicks.entrySet().stream().filter(e -> e.getValue() <= gameTime).map(Map.Entry::getKey).toList()) {
-            scheduledTicks.remove(due);
-            BlockState state = getBlockState((BlockPos) due.get(0));
-            if (state.is((Block) due.get(1)) && this instanceof ServerLevel level) state.tick(level, (BlockPos) due.get(0), random);
-        }
-    }
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+  }
+  public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    public abstract Type getType();
-    public enum Type { MISS, BLOCK, ENTITY }
+  public abstract Type getType();
+  public enum Type { MISS, BLOCK, ENTITY }
 }

@@ -4,5 +4,5 @@ package net.neoforged.fml.config;
 import net.neoforged.neoforge.common.*;
 
 public record ModConfig(Type getType, ModConfigSpec getSpec) {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+  public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 }

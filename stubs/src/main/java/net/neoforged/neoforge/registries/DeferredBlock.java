@@ -7,6 +7,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-    protected DeferredBlock(ResourceKey<Block> key) { super(key); }
-    public Item asItem() { return get().asItem(); }
+  protected DeferredBlock(ResourceKey<Block> key) { super(key); }
+  public Item asItem() { return get().asItem(); }
 }

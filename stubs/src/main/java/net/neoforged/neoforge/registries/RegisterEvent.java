@@ -8,9 +8,9 @@ import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
 
 public class RegisterEvent extends Event {
-    private final ResourceKey<? extends Registry<?>> registryKey;
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
-    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (key.equals(registryKey)) Registry.register((Registry<T>) BuiltInRegistries.REGISTRY.get(key.location()), name, valueSupplier.get());
-    }
+  private final ResourceKey<? extends Registry<?>> registryKey;
+  public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
+  public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
+    if (key.equals(registryKey)) Registry.register((Registry<T>) BuiltInRegistries.REGISTRY.get(key.location()), name, valueSupplier.get());
+  }
 }

@@ -6,5 +6,5 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockRenderDispatcher {
-    public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) { buffers.getBuffer(new RenderType("block", state)); }
+  public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) { buffers.getBuffer(new RenderType("block", state)); }
 }

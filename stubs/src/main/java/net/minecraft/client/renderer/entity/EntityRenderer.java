@@ -7,8 +7,8 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float shadowRadius;
-    protected EntityRenderer(EntityRendererProvider.Context context) {}
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {}
-    public abstract ResourceLocation getTextureLocation(T entity);
+  protected float shadowRadius;
+  protected EntityRenderer(EntityRendererProvider.Context context) {}
+  public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {}
+  public abstract ResourceLocation getTextureLocation(T entity);
 }

@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.block.*;
 import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
-    record Context(BlockRenderDispatcher getBlockRenderDispatcher) {
-    }
+  EntityRenderer<T> create(Context context);
+  record Context(BlockRenderDispatcher getBlockRenderDispatcher) {
+  }
 }

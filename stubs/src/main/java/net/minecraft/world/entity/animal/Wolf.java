@@ -7,9 +7,9 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public class Wolf extends Mob {
-    private UUID ownerUUID;
-    public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
-    public void tame(Player player) { ownerUUID = player.getUUID(); }
-    public boolean isTame() { return ownerUUID != null; }
-    public boolean isOwnedBy(LivingEntity entity) { return entity.getUUID().equals(ownerUUID); }
+  private UUID ownerUUID;
+  public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
+  public void tame(Player player) { ownerUUID = player.getUUID(); }
+  public boolean isTame() { return ownerUUID != null; }
+  public boolean isOwnedBy(LivingEntity entity) { return entity.getUUID().equals(ownerUUID); }
 }

@@ -1,12 +1,9 @@
-// Minecraft stand-in.
+// Minecraft stand-in: the attribute modifiers an item gives in its hand.
 package net.minecraft.world.item.component;
 
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.item.*;
 
-public record ItemAttributeModifiers(List<Entry> modifiers) {
-    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-    }
+public record ItemAttributeModifiers(Map<Holder<Attribute>, AttributeModifier> modifiers) {
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public interface Recipe<T extends RecipeInput> {
-    boolean matches(T input, Level level);
-    ItemStack getResultItem(HolderLookup.Provider registries);
-    RecipeType<?> getType();
+  boolean matches(T input, Level level);
+  ItemStack getResultItem(HolderLookup.Provider registries);
+  RecipeType<?> getType();
 }

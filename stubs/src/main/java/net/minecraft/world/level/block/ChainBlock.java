@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class ChainBlock extends Block {
-    public ChainBlock(Properties properties) { super(properties); }
+  public ChainBlock(Properties properties) { super(properties); }
 }

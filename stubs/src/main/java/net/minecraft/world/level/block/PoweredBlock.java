@@ -4,6 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 
 public class PoweredBlock extends Block {
-    public PoweredBlock(Properties properties) { super(properties); }
-    protected boolean isSignalSource(BlockState state) { return true; }
+  public PoweredBlock(Properties properties) { super(properties); }
+  protected boolean isSignalSource(BlockState state) { return true; }
 }

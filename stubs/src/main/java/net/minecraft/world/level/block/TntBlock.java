@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class TntBlock extends Block {
-    public TntBlock(Properties properties) { super(properties); }
+  public TntBlock(Properties properties) { super(properties); }
 }

@@ -6,9 +6,9 @@ import net.minecraft.core.*;
 import net.minecraft.data.*;
 
 public abstract class DataMapProvider implements DataProvider {
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    protected DataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) { this.lookupProvider = lookupProvider; }
-    protected abstract void gather();
-    public CompletableFuture<?> run(CachedOutput output) { return lookupProvider.thenRun(this::gather); }
-    public String getName() { return "Data Maps"; }
+  private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+  protected DataMapProvider(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> lookupProvider) { this.lookupProvider = lookupProvider; }
+  protected abstract void gather();
+  public CompletableFuture<?> run(CachedOutput output) { return lookupProvider.thenRun(this::gather); }
+  public String getName() { return "Data Maps"; }
 }

@@ -6,9 +6,9 @@ import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 
 public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
-    private final Entity entity;
-    private final Level level;
-    public EntityJoinLevelEvent(Entity entity, Level level) { this.entity = entity; this.level = level; }
-    public Entity getEntity() { return entity; }
-    public Level getLevel() { return level; }
+  private final Entity entity;
+  private final Level level;
+  public EntityJoinLevelEvent(Entity entity, Level level) { this.entity = entity; this.level = level; }
+  public Entity getEntity() { return entity; }
+  public Level getLevel() { return level; }
 }

@@ -6,20 +6,20 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public class AttributeInstance {
-    private final double baseValue;
-    private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
-    public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().getDefaultValue(); }
-    public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
-    public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
-    public void addTransientModifier(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-    }
-    public double getValue() {
-        double base = baseValue;
-        for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) base += m.amount();
-        double value = base;
-        for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * m.amount();
-        for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1.0 + m.amount();
-        return value;
-    }
+  private final double baseValue;
+  private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
+  public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().getDefaultValue(); }
+  public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
+  public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
+  public void addTransientModifier(AttributeModifier modifier) {
+    if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+  }
+  public double getValue() {
+    double base = baseValue;
+    for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) base += m.amount();
+    double value = base;
+    for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * m.amount();
+    for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1.0 + m.amount();
+    return value;
+  }
 }

@@ -11,48 +11,48 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.*;
 
 public abstract class BlockStateProvider implements DataProvider {
-    private final PackOutput output;
-    private final String modid;
-    private final ModelProvider blockModels, itemModels;
-    private final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
-    public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
-        this.output = output;
-        this.modid = modid;
-        this.blockModels = new ModelProvider(modid, "block");
-        this.itemModels = new ModelProvider(modid, "item");
+  private final PackOutput output;
+  private final String modid;
+  private final ModelProvider blockModels, itemModels;
+  private final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
+  public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
+    this.output = output;
+    this.modid = modid;
+    this.blockModels = new ModelProvider(modid, "block");
+    this.itemModels = new ModelProvider(modid, "item");
+  }
+  protected abstract void registerStatesAndModels();
+  public String getName() { return "Block States"; }
+  public CompletableFuture<?> run(CachedOutput cache) {
+    registerStatesAndModels();
+    Path assets = output.getOutputFolder().resolve("assets/" + modid);
+    registeredBlocks.forEach((block, states) -> DataProvider.saveStable(cache, states.json, assets.resolve("blockstates/" + name(block) + ".json")));
+    for (ModelProvider models : List.of(blockModels, itemModels)) models.generatedModels.forEach((id, model) -> DataProvider.saveStable(cache, model.json, assets.resolve("models/" + id.getPath() + ".json")));
+    return CompletableFuture.completedFuture(null);
+  }
+  public ModelProvider models() { return blockModels; }
+  public ModelProvider itemModels() { return itemModels; }
+  public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
+  private static String name(Block block) { return BuiltInRegistries.BLOCK.getKey(block).getPath(); }
+  public ResourceLocation blockTexture(Block block) { return BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/"); }
+  public ModelFile cubeAll(Block block) { return models().cubeAll(name(block), blockTexture(block)); }
+  public VariantBlockStateBuilder getVariantBuilder(Block block) { return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new); }
+  public void simpleBlock(Block block, ModelFile model) { getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] {new ConfiguredModel(model)}); }
+  public void simpleBlockItem(Block block, ModelFile model) { itemModels().getBuilder(name(block)).parent(model); }
+  public void simpleBlockWithItem(Block block, ModelFile model) { simpleBlock(block, model); simpleBlockItem(block, model); }
+  // The stand-in's door, trapdoor and pressure plate have no state properties: each state maps to the last model made, their first.
+  public void doorBlockWithRenderType(DoorBlock block, ResourceLocation bottom, ResourceLocation top, String renderType) {
+    for (String part : "top_right_open top_right top_left_open top_left bottom_right_open bottom_right bottom_left_open bottom_left".split(" ")) {
+      simpleBlock(block, models().withExistingParent(name(block) + "_" + part, "block/door_" + part).texture("bottom", bottom).texture("top", top).renderType(renderType));
     }
-    protected abstract void registerStatesAndModels();
-    public String getName() { return "Block States"; }
-    public CompletableFuture<?> run(CachedOutput cache) {
-        registerStatesAndModels();
-        Path assets = output.getOutputFolder().resolve("assets/" + modid);
-        registeredBlocks.forEach((block, states) -> DataProvider.saveStable(cache, states.json, assets.resolve("blockstates/" + name(block) + ".json")));
-        for (ModelProvider models : List.of(blockModels, itemModels)) models.generatedModels.forEach((id, model) -> DataProvider.saveStable(cache, model.json, assets.resolve("models/" + id.getPath() + ".json")));
-        return CompletableFuture.completedFuture(null);
+  }
+  public void trapdoorBlockWithRenderType(TrapDoorBlock block, ResourceLocation texture, boolean orientable, String renderType) {
+    for (String part : "open top bottom".split(" ")) {
+      simpleBlock(block, models().withExistingParent(name(block) + "_" + part, "block/template_" + (orientable ? "orientable_" : "") + "trapdoor_" + part).texture("texture", texture).renderType(renderType));
     }
-    public ModelProvider models() { return blockModels; }
-    public ModelProvider itemModels() { return itemModels; }
-    public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
-    private static String name(Block block) { return BuiltInRegistries.BLOCK.getKey(block).getPath(); }
-    public ResourceLocation blockTexture(Block block) { return BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/"); }
-    public ModelFile cubeAll(Block block) { return models().cubeAll(name(block), blockTexture(block)); }
-    public VariantBlockStateBuilder getVariantBuilder(Block block) { return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new); }
-    public void simpleBlock(Block block, ModelFile model) { getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] {new ConfiguredModel(model)}); }
-    public void simpleBlockItem(Block block, ModelFile model) { itemModels().getBuilder(name(block)).parent(model); }
-    public void simpleBlockWithItem(Block block, ModelFile model) { simpleBlock(block, model); simpleBlockItem(block, model); }
-    // The stand-in's door, trapdoor and pressure plate have no state properties: each state maps to the last model made, their first.
-    public void doorBlockWithRenderType(DoorBlock block, ResourceLocation bottom, ResourceLocation top, String renderType) {
-        for (String part : "top_right_open top_right top_left_open top_left bottom_right_open bottom_right bottom_left_open bottom_left".split(" ")) {
-            simpleBlock(block, models().withExistingParent(name(block) + "_" + part, "block/door_" + part).texture("bottom", bottom).texture("top", top).renderType(renderType));
-        }
-    }
-    public void trapdoorBlockWithRenderType(TrapDoorBlock block, ResourceLocation texture, boolean orientable, String renderType) {
-        for (String part : "open top bottom".split(" ")) {
-            simpleBlock(block, models().withExistingParent(name(block) + "_" + part, "block/template_" + (orientable ? "orientable_" : "") + "trapdoor_" + part).texture("texture", texture).renderType(renderType));
-        }
-    }
-    public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation texture) {
-        models().withExistingParent(name(block) + "_down", "block/pressure_plate_down").texture("texture", texture);
-        simpleBlock(block, models().withExistingParent(name(block), "block/pressure_plate_up").texture("texture", texture));
-    }
+  }
+  public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation texture) {
+    models().withExistingParent(name(block) + "_down", "block/pressure_plate_down").texture("texture", texture);
+    simpleBlock(block, models().withExistingParent(name(block), "block/pressure_plate_up").texture("texture", texture));
+  }
 }

@@ -5,5 +5,5 @@ import java.util.function.*;
 import net.minecraft.world.level.storage.loot.*;
 
 public interface LootItemCondition extends Predicate<LootContext> {
-    interface Builder { LootItemCondition build(); }
+  interface Builder { LootItemCondition build(); }
 }
