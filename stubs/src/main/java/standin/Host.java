@@ -4,7 +4,6 @@ package standin;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.*;
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.*;
@@ -40,37 +39,36 @@ public final class Host {
   private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT,
       Registries.ARMOR_MATERIAL, Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.CREATIVE_MODE_TAB);
   private static Host loaded;
-  public final String modId;
   public final IEventBus modBus = BusBuilder.builder().build();
   public final ModContainer container = new ModContainer();
   public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-  private Host() throws Exception {
-    Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-    List<Class<?>> classes = new ArrayList<>();
-    try (Stream<Path> files = Files.walk(root)) {
-      for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+  public String modId;
+  // Loads the mod once per JVM, as the game does: constructs the @Mod class, registers its @EventBusSubscriber classes, fills the
+  // registries and, as a client, builds its renderers.
+  public static synchronized Host load() {
+    if (loaded != null) return loaded;
+    try {
+      Host host = loaded = new Host();
+      Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+      List<Class<?>> classes = new ArrayList<>();
+      for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
         classes.add(Class.forName(root.relativize(file).toString().replaceAll("[/\\\\]", ".").replace(".class", ""), false, Host.class.getClassLoader()));
       }
-    }
-    Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
-    modId = modClass.getAnnotation(Mod.class).value();
-    modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
-    for (Class<?> c : classes) {
-      EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
-      // The stand-in runs as a client with its own server, so client classes are registered too.
-      if (subscriber != null && c.getName().startsWith(modClass.getPackageName()) && List.of("", modId).contains(subscriber.modid())
-          && List.of(subscriber.value()).contains(Dist.CLIENT)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
-    }
-    REGISTRY_ORDER.forEach(key -> modBus.post(new RegisterEvent(key)));
-    EntityRendererProvider.Context context = new EntityRendererProvider.Context(new BlockRenderDispatcher());
-    modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-    renderers.put(EntityType.WOLF, new WolfRenderer(context));
-    modBus.post(new EntityRenderersEvent.AddLayers(renderers));
-  }
-  // Loads the mod once per JVM, as the game does; later calls return the loaded mod.
-  public static synchronized Host load() {
-    try {
-      return loaded = loaded != null ? loaded : new Host();
+      Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
+      host.modId = modClass.getAnnotation(Mod.class).value();
+      modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(host.modBus, host.container);
+      for (Class<?> c : classes) {
+        EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+        // The stand-in runs as a client with its own server, so client classes are registered too.
+        if (subscriber != null && c.getName().startsWith(modClass.getPackageName()) && List.of("", host.modId).contains(subscriber.modid())
+            && List.of(subscriber.value()).contains(Dist.CLIENT)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? host.modBus : NeoForge.EVENT_BUS).register(c);
+      }
+      REGISTRY_ORDER.forEach(key -> host.modBus.post(new RegisterEvent(key)));
+      EntityRendererProvider.Context context = new EntityRendererProvider.Context(new BlockRenderDispatcher());
+      host.modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers.forEach((type, provider) -> host.renderers.put(type, provider.create(context)));
+      host.renderers.put(EntityType.WOLF, new WolfRenderer(context));
+      host.modBus.post(new EntityRenderersEvent.AddLayers(host.renderers));
+      return host;
     } catch (Exception e) {
       throw new IllegalStateException("The mod failed to load", e);
     }
@@ -84,16 +82,18 @@ public final class Host {
     List<RecipeHolder<?>> recipes = new ArrayList<>();
     for (String r : List.of("diamond_sword: D  D  S ", "diamond_block:DDDDDDDDD", "flint_and_steel:I  F", "stone_sword: C  C  S ", "stone_pickaxe:CCC S  S ",
         "stone_axe:CC CS  S ", "stone_shovel: C  S  S ", "stone_hoe:CC  S  S ", "tnt:GAGAGAGAG", "iron_pickaxe:III S  S ")) {
-      recipes.add(new RecipeHolder<>(ResourceLocation.parse(r.split(":")[0]), new ShapedRecipe(key, r.split(":")[1], new ItemStack(item(r.split(":")[0])))));
+      recipes.add(new RecipeHolder<>(id(r), new ShapedRecipe(key, r.split(":")[1], new ItemStack(item(r)))));
     }
     for (String r : List.of("glass:sand", "stone:cobblestone", "terracotta:clay", "smooth_stone:stone", "iron_ingot_from_smelting_iron_ore:iron_ore")) {
-      recipes.add(new RecipeHolder<>(ResourceLocation.parse(r.split(":")[0]), new SmeltingRecipe(Ingredient.of(item(r.split(":")[1])), new ItemStack(item(r.split(":")[0].split("_from")[0])))));
+      recipes.add(new RecipeHolder<>(id(r), new SmeltingRecipe(Ingredient.of(item(r.split(":")[1])), new ItemStack(item(r.split("_from")[0])))));
     }
     server.getRecipeManager().replaceRecipes(recipes);
     return server;
   }
-  private static Item item(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
+  private static ResourceLocation id(String recipe) { return ResourceLocation.withDefaultNamespace(recipe.split(":")[0]); }
+  private static Item item(String id) { return BuiltInRegistries.ITEM.get(id(id)); }
   public static void start(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartedEvent(server)); }
+  // Ticks the level, then runs the server's queued tasks, as after each action.
   public static void tick(Level level, int ticks) {
     for (int i = 0; i < ticks; i++) {
       level.tick(() -> true);
@@ -102,28 +102,23 @@ public final class Host {
   }
   // Using the held item on a block: the event, then unless it is cancelled the block's useItemOn, then useWithoutItem when that passes.
   public static InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos) {
-    Level level = player.level();
-    BlockHitResult hit = new BlockHitResult(pos.getCenter(), Direction.UP, pos, false);
     PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
-    InteractionResult result = event.getCancellationResult();
-    if (!event.isCanceled()) {
-      BlockState state = level.getBlockState(pos);
-      ItemInteractionResult itemResult = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
-      result = itemResult == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, hit) : itemResult.result();
-    }
-    level.getServer().runAllTasks();
+    BlockHitResult hit = new BlockHitResult(pos.getCenter(), Direction.UP, pos, false);
+    BlockState state = player.level().getBlockState(pos);
+    InteractionResult result = event.isCanceled() ? event.getCancellationResult() : state.useItemOn(player.getItemInHand(hand), player.level(), player, hand, hit).result();
+    if (!event.isCanceled() && result == InteractionResult.PASS) result = state.useWithoutItem(player.level(), player, hit);
+    player.level().getServer().runAllTasks();
     return result;
   }
   public static InteractionResult interact(Player player, InteractionHand hand, Entity target) {
     PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
-    player.level().getServer().runAllTasks();
     return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
   }
   public static InteractionResult pressUse(Player player, InteractionHand hand) { return player.getItemInHand(hand).getItem().use(player.level(), player, hand).getResult(); }
   public static boolean breakBlock(Player player, BlockPos pos) {
-    Level level = player.level();
-    boolean broken = !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), player)).isCanceled() && level.destroyBlock(pos, true);
-    level.getServer().runAllTasks();
+    boolean broken = !NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(player.level(), pos, player.level().getBlockState(pos), player)).isCanceled()
+        && player.level().destroyBlock(pos, true);
+    player.level().getServer().runAllTasks();
     return broken;
   }
   // Vanilla-like tooltip lines: the name, and for armour a blank line, the slot and its armour, then ItemTooltipEvent.

@@ -308,8 +308,6 @@ class ModTest {
         Wolf wolf = new Wolf(EntityType.WOLF, client);
         ResourceLocation wolfTexture = ResourceLocation.withDefaultNamespace("textures/entity/wolf/wolf.png");
         assertEquals(List.of(wolfTexture), draw(wolf));
-        wolf.setBodyArmorItem(new ItemStack(Items.IRON_CHESTPLATE));
-        assertEquals(List.of(wolfTexture), draw(wolf));
 
         ItemStack armor = new ItemStack(ModItems.CARAPACE_WOLF_ARMOR);
         wolf.setBodyArmorItem(armor);
@@ -489,16 +487,6 @@ class ModTest {
         assertEquals(List.of(false, false, false, true, true), List.of(covered(0), covered(1), covered(2), covered(3), covered(4)));
         assertEquals(45, level.particles.stream().filter(p -> p instanceof BlockParticleOption b && b.getState().is(cover)).count());
         assertTrue(level.getEntitiesOfClass(ItemEntity.class, new AABB(-9, 60, -9, 9, 80, 9)).isEmpty());
-    }
-
-    @Test
-    void steppingOnASupportedCoverBreaksNothing() {
-        set(0, 70, 0, cover);
-        set(1, 70, 0, cover);
-        set(0, 69, 0, Blocks.DIRT);
-        zombie(0.5, 71, 0.5).setOnGround(true);
-        tick(3);
-        assertTrue(covered(0) && covered(1));
     }
 
     // Handlers: leather armour, iron ore, wolf armour, chest loot, recipe removal

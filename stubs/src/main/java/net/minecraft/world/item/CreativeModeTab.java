@@ -7,13 +7,14 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-  private final Builder builder;
   private final List<ItemStack> displayItems = new ArrayList<>();
-  private CreativeModeTab(Builder builder) { this.builder = builder; }
+  private Component displayName;
+  private Supplier<ItemStack> iconGenerator;
+  private DisplayItemsGenerator displayItemsGenerator;
   public static Builder builder() { return new Builder(); }
-  public Component getDisplayName() { return builder.displayName; }
+  public Component getDisplayName() { return displayName; }
   public List<ItemStack> getDisplayItems() { return displayItems; }
-  public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); builder.displayItemsGenerator.accept(parameters, displayItems::add); }
+  public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); displayItemsGenerator.accept(parameters, displayItems::add); }
   public record ItemDisplayParameters(boolean hasPermissions) {
   }
   public interface Output {
@@ -22,12 +23,10 @@ public class CreativeModeTab {
   }
   public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
   public static class Builder {
-    private Component displayName;
-    private Supplier<ItemStack> iconGenerator;
-    private DisplayItemsGenerator displayItemsGenerator;
-    public Builder title(Component displayName) { this.displayName = displayName; return this; }
-    public Builder icon(Supplier<ItemStack> iconGenerator) { this.iconGenerator = iconGenerator; return this; }
-    public Builder displayItems(DisplayItemsGenerator generator) { displayItemsGenerator = generator; return this; }
-    public CreativeModeTab build() { return new CreativeModeTab(this); }
+    private final CreativeModeTab tab = new CreativeModeTab();
+    public Builder title(Component displayName) { tab.displayName = displayName; return this; }
+    public Builder icon(Supplier<ItemStack> iconGenerator) { tab.iconGenerator = iconGenerator; return this; }
+    public Builder displayItems(DisplayItemsGenerator generator) { tab.displayItemsGenerator = generator; return this; }
+    public CreativeModeTab build() { return tab; }
   }
 }

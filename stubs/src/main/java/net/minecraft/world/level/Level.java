@@ -71,9 +71,8 @@ public abstract class Level implements LevelAccessor {
   public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
   // Removes the blocks within the radius, then lets each react; it hurts nobody.
   public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-    Explosion explosion = new Explosion(source, x, y, z, radius);
-    Vec3 center = new Vec3(x, y, z);
-    for (BlockPos pos : blocks.keySet().stream().filter(p -> p.getCenter().distanceTo(center) <= radius).toList()) {
+    Explosion explosion = new Explosion(source, new Vec3(x, y, z), radius);
+    for (BlockPos pos : blocks.keySet().stream().filter(p -> p.getCenter().distanceTo(explosion.center()) <= radius).toList()) {
       Block block = getBlockState(pos).getBlock();
       removeBlock(pos, false);
       block.wasExploded(this, pos, explosion);
@@ -86,11 +85,9 @@ public abstract class Level implements LevelAccessor {
     ticking.stream().filter(Player.class::isInstance).forEach(p -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre((Player) p)));
     for (Entity entity : ticking) {
       if (!entity.isRemoved()) entity.tick();
-      AABB box = entity.getBoundingBox().inflate(-1.0E-7);
-      for (int x = (int) Math.floor(box.minX); x <= box.maxX; x++)
-        for (int y = (int) Math.floor(box.minY); y <= box.maxY; y++)
-          for (int z = (int) Math.floor(box.minZ); z <= box.maxZ; z++)
-            if (!entity.isRemoved()) getBlockState(new BlockPos(x, y, z)).entityInside(this, new BlockPos(x, y, z), entity);
+      for (BlockPos pos : blocks.keySet().stream().filter(p -> new AABB(p).intersects(entity.getBoundingBox())).toList()) {
+        if (!entity.isRemoved()) getBlockState(pos).entityInside(this, pos, entity);
+      }
       BlockPos below = BlockPos.containing(entity.getX(), entity.getY() - 0.2, entity.getZ());
       if (!entity.isRemoved() && entity.onGround()) getBlockState(below).getBlock().stepOn(this, below, getBlockState(below), entity);
     }

@@ -18,25 +18,17 @@ public class DeferredRegister<T> {
   public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
   public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
   public static Items createItems(String namespace) { return new Items(namespace); }
-  public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) {
-    ResourceKey<T> key = ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
-    DeferredHolder<T, I> holder = (DeferredHolder<T, I>) createHolder(key);
-    entries.put(holder, sup);
-    return holder;
-  }
-  protected DeferredHolder<T, ? extends T> createHolder(ResourceKey<T> key) { return new DeferredHolder<>(key); }
+  public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) { return add(new DeferredHolder<>(key(name)), sup); }
+  ResourceKey<T> key(String name) { return ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)); }
+  <H extends DeferredHolder<T, ? extends T>> H add(H holder, Supplier<? extends T> sup) { entries.put(holder, sup); return holder; }
   public Collection<DeferredHolder<T, ? extends T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
-  public void register(IEventBus bus) {
-    bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, sup) -> event.register(registryKey, holder.getId(), sup::get)));
-  }
+  public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, sup) -> event.register(registryKey, holder.getId(), sup::get))); }
   public static class Blocks extends DeferredRegister<Block> {
     protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-    protected DeferredBlock<Block> createHolder(ResourceKey<Block> key) { return new DeferredBlock<>(key); }
-    public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> sup) { return (DeferredBlock<B>) super.<B>register(name, sup); }
+    public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> sup) { return add(new DeferredBlock<>(key(name)), sup); }
   }
   public static class Items extends DeferredRegister<Item> {
     protected Items(String namespace) { super(Registries.ITEM, namespace); }
-    protected DeferredItem<Item> createHolder(ResourceKey<Item> key) { return new DeferredItem<>(key); }
-    public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> sup) { return (DeferredItem<I>) super.<I>register(name, sup); }
+    public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> sup) { return add(new DeferredItem<>(key(name)), sup); }
   }
 }

@@ -11,15 +11,13 @@ public class AttributeInstance {
   public AttributeInstance(Holder<Attribute> attribute) { baseValue = attribute.value().getDefaultValue(); }
   public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
   public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
-  public void addTransientModifier(AttributeModifier modifier) {
-    if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-  }
+  public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
   public double getValue() {
-    double base = baseValue;
-    for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) base += m.amount();
-    double value = base;
-    for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * m.amount();
-    for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1.0 + m.amount();
+    double base = baseValue, value;
+    for (AttributeModifier m : modifiers.values()) base += m.operation() == AttributeModifier.Operation.ADD_VALUE ? m.amount() : 0;
+    value = base;
+    for (AttributeModifier m : modifiers.values()) value += m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE ? base * m.amount() : 0;
+    for (AttributeModifier m : modifiers.values()) value *= m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL ? 1 + m.amount() : 1;
     return value;
   }
 }
