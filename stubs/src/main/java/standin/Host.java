@@ -1,7 +1,6 @@
 // Stand-in host: does the game's part around the mod. It loads the mod as NeoForge does, runs data generation, and runs a
 // server, its levels and a player's actions, posting what the game posts. It is the start (main) and what the tests use.
 package standin;
-
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.renderer.block.*;
@@ -33,7 +32,6 @@ import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.registries.*;
-
 public final class Host {
   // Each registry is filled before those whose entries need it: sounds and materials before items, blocks before block items.
   private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT,

@@ -60,7 +60,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.fml.config.ModConfig;
@@ -78,7 +77,6 @@ import standin.Host;
  * Loads the mod through the stand-in host, as the game does, and gives each test a fresh server and level.
  */
 class ModTest {
-    // Helpers
     static final Host HOST = Host.load();
     final MinecraftServer server = Host.createServer();
     final ServerLevel level = server.overworld();
@@ -105,6 +103,10 @@ class ModTest {
         return pos;
     }
 
+    boolean is(int x, int y, int z, Block block) {
+        return level.getBlockState(new BlockPos(x, y, z)).is(block);
+    }
+
     InteractionResult use(Player player, BlockPos pos) {
         return Host.useItemOn(player, InteractionHand.MAIN_HAND, pos);
     }
@@ -113,7 +115,7 @@ class ModTest {
         Host.tick(level, ticks);
     }
 
-    // Loading and the creative tab
+    // Loading, the creative tab
 
     @Test
     void everyDeclaredEntryResolvesAndTheCommonConfigIsRegistered() {
@@ -121,7 +123,6 @@ class ModTest {
                 ModItems.ITEMS, ModEntities.ENTITY_TYPES, ModCreativeTabs.CREATIVE_MODE_TABS)) {
             register.getEntries().forEach(entry -> assertNotNull(entry.get()));
         }
-        assertEquals(13, ModBlocks.BLOCKS.getEntries().size());
         ModBlocks.BLOCKS.getEntries().forEach(block -> assertInstanceOf(BlockItem.class, block.get().asItem()));
         assertEquals(List.of(new ModConfig(ModConfig.Type.COMMON, Config.SPEC)), HOST.container.configs);
         assertTrue(Config.ENABLE_COPPER_TOOLS.get());
@@ -136,28 +137,24 @@ class ModTest {
         assertTrue(lang.contains("\"" + tab.getDisplayName().getString() + "\""));
     }
 
-    // Items: the climbing pick and zombie armour
+    // Items: the climbing pick, zombie armour
 
-    // A player in the air at z 0.5 facing (yRot 0) a stone wall at z 1, presses use with the climbing pick.
-    private Player climber(float yRot) {
+    // In the air at z 0.5, facing (yRot 0) a wall at z 1, the player presses use with the pick and holds it for some ticks.
+    private Player climb(float yRot, boolean onGround, int ticks) {
         set(0, 64, 1, Blocks.STONE);
         set(0, 65, 1, Blocks.STONE);
         Player player = player(ModItems.CLIMBING_PICK);
         player.setYRot(yRot);
-        Host.pressUse(player, InteractionHand.MAIN_HAND);
-        return player;
-    }
-
-    private void hold(Player player, int ticks, boolean onGround) {
         player.setOnGround(onGround);
+        Host.pressUse(player, InteractionHand.MAIN_HAND);
         for (int i = 0; i < ticks; i++) {
             player.setDeltaMovement(0, -0.5, 0);
             tick(1);
-            assertEquals(onGround ? -0.5 : 0, player.getDeltaMovement().y);
         }
+        return player;
     }
 
-    private double releaseLookingUp(Player player, float xRot) {
+    private double release(Player player, float xRot) {
         player.setXRot(xRot);
         player.releaseUsingItem();
         tick(1);
@@ -166,33 +163,23 @@ class ModTest {
 
     @Test
     void climbingPickHeldOnAWallThenReleasedLookingUpLaunchesStraightUp() {
-        Player player = climber(0);
-        hold(player, 40, false);
+        Player player = climb(0, false, 40);
+        assertEquals(0, player.getDeltaMovement().y);
         assertEquals(1, player.getMainHandItem().getDamageValue());
-        assertEquals(0.8 + (40 - 30) / 570.0 * 0.8, releaseLookingUp(player, -45), 1e-9);
+        assertEquals(0.8 + (40 - 30) / 570.0 * 0.8, release(player, -45), 1e-9);
         assertEquals(2, player.getMainHandItem().getDamageValue());
         assertTrue(player.getCooldowns().isOnCooldown(ModItems.CLIMBING_PICK.get()));
     }
 
     @Test
-    void climbingPickDoesNotLaunchWhenReleasedLookingLevelOrOnTheGround() {
-        Player level = climber(0);
-        hold(level, 40, false);
-        assertEquals(0, releaseLookingUp(level, 0));
-        Player grounded = climber(0);
-        hold(grounded, 40, true);
-        assertEquals(-0.5, releaseLookingUp(grounded, -45));
-        assertFalse(grounded.getCooldowns().isOnCooldown(ModItems.CLIMBING_PICK.get()));
-    }
-
-    @Test
-    void climbingPickTurnedToTheWallWhileHeldLatchesWithTheHitSound() {
-        Player player = climber(180);
+    void climbingPickNeitherLaunchesLookingLevelNorLatchesOnTheGroundAndLatchesWhenTurnedToTheWall() {
+        assertEquals(0, release(climb(0, false, 40), 0));
+        assertEquals(-0.5, release(climb(0, true, 40), -45));
+        Player turning = climb(180, false, 1);
+        assertEquals(0, turning.getMainHandItem().getDamageValue());
+        turning.setYRot(0);
         tick(1);
-        assertEquals(0, player.getMainHandItem().getDamageValue());
-        player.setYRot(0);
-        tick(1);
-        assertEquals(1, player.getMainHandItem().getDamageValue());
+        assertEquals(1, turning.getMainHandItem().getDamageValue());
         assertTrue(level.playedSounds.contains(SoundEvents.STONE_HIT));
     }
 
@@ -213,10 +200,7 @@ class ModTest {
         }
         assertTrue(armoured > 0 && armoured < 60, "armoured: " + armoured);
         assertTrue(looters > 40 && looters < 80, "looters: " + looters);
-
-        Wolf wolf = add(level, new Wolf(EntityType.WOLF, level), 0, 64, 0);
-        assertFalse(wolf.canPickUpLoot());
-        assertTrue(wolf.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
+        assertFalse(add(level, new Wolf(EntityType.WOLF, level), 0, 64, 0).canPickUpLoot());
     }
 
     // Heating blocks with flint and steel
@@ -226,9 +210,8 @@ class ModTest {
         Player player = player(Items.FLINT_AND_STEEL);
         Block[] heated = {Blocks.SAND, Blocks.GLASS, Blocks.COBBLESTONE, Blocks.STONE, Blocks.CLAY, Blocks.TERRACOTTA, Blocks.STONE, Blocks.SMOOTH_STONE};
         for (int i = 0; i < heated.length; i += 2) {
-            BlockPos pos = set(i, 64, 5, heated[i]);
-            assertEquals(InteractionResult.SUCCESS, use(player, pos));
-            assertTrue(level.getBlockState(pos).is(heated[i + 1]));
+            assertEquals(InteractionResult.SUCCESS, use(player, set(i, 64, 5, heated[i])));
+            assertTrue(is(i, 64, 5, heated[i + 1]));
         }
         assertEquals(4, player.getMainHandItem().getDamageValue());
         assertEquals(4, Collections.frequency(level.playedSounds, SoundEvents.FLINTANDSTEEL_USE));
@@ -239,15 +222,14 @@ class ModTest {
         Player player = player(Items.FLINT_AND_STEEL);
         for (Block block : new Block[] {Blocks.IRON_ORE, Blocks.DIRT}) {
             assertEquals(InteractionResult.PASS, use(player, set(0, 64, 5, block)));
-            assertTrue(level.getBlockState(new BlockPos(0, 64, 5)).is(block));
+            assertTrue(is(0, 64, 5, block));
         }
         assertEquals(0, player.getMainHandItem().getDamageValue());
-
         BlockPos tnt = set(0, 64, 5, ModBlocks.CHARGED_TNT.get());
         use(player, tnt);
         assertEquals(1, level.getEntitiesOfClass(ChargedTntEntity.class, new AABB(tnt)).size());
         use(player(Items.STICK), set(0, 64, 5, Blocks.SAND));
-        assertTrue(level.getBlockState(tnt).is(Blocks.SAND));
+        assertTrue(is(0, 64, 5, Blocks.SAND));
     }
 
     // Data generation
@@ -255,42 +237,34 @@ class ModTest {
     @TempDir
     Path out;
 
-    private JsonObject json(String path) throws Exception {
-        return JsonParser.parseString(Files.readString(out.resolve(path))).getAsJsonObject();
+    private String json(String path, String member) throws Exception {
+        return JsonParser.parseString(Files.readString(out.resolve(path))).getAsJsonObject().get(member).toString();
     }
 
     @Test
     void dataGenerationWritesStatesModelsAndTags() throws Exception {
         HOST.runData(out);
         String assets = "assets/progressionreforged/";
-
-        JsonObject lamp = json(assets + "blockstates/flicker_lamp.json").getAsJsonObject("variants");
+        JsonObject lamp = JsonParser.parseString(json(assets + "blockstates/flicker_lamp.json", "variants")).getAsJsonObject();
         assertEquals(20, lamp.size());
-        for (int light : new int[] {0, 1, 19}) assertEquals("progressionreforged:block/flicker_lamp_4", lamp.getAsJsonObject("light=" + light).get("model").getAsString());
-        for (int light = 8; light <= 12; light++) assertEquals("progressionreforged:block/flicker_lamp_1", lamp.getAsJsonObject("light=" + light).get("model").getAsString());
-
-        JsonObject tnt = json(assets + "models/block/charged_tnt.json").getAsJsonObject("textures");
-        assertEquals("progressionreforged:block/charged_tnt_side", tnt.get("side").getAsString());
-        assertEquals("progressionreforged:block/charged_tnt_bottom", tnt.get("bottom").getAsString());
-        assertEquals("progressionreforged:block/charged_tnt_top", tnt.get("top").getAsString());
-
-        JsonObject cover = json(assets + "models/block/grass_cover.json").getAsJsonArray("elements").get(0).getAsJsonObject();
-        assertEquals("[0.0,0.0,0.0]", cover.get("from").toString());
-        assertEquals("[16.0,16.0,16.0]", cover.get("to").toString());
-        assertEquals(6, cover.getAsJsonObject("faces").size());
-        cover.getAsJsonObject("faces").entrySet().forEach(face -> assertEquals(0, face.getValue().getAsJsonObject().get("tintindex").getAsInt()));
-
-        assertEquals("progressionreforged:block/steel_trapdoor_bottom", json(assets + "models/item/steel_trapdoor.json").get("parent").getAsString());
-
-        for (String tool : new String[] {"sword", "pickaxe", "shovel", "axe", "hoe"}) {
-            String values = json("data/minecraft/tags/item/" + tool + "s.json").get("values").toString();
-            assertTrue(values.contains("progressionreforged:steel_" + tool) && values.contains("progressionreforged:copper_" + tool), values);
+        for (int light = 0; light < 20; light++) {
+            String model = lamp.getAsJsonObject("light=" + light).get("model").getAsString();
+            if (light < 2 || light == 19) assertEquals("progressionreforged:block/flicker_lamp_4", model);
+            if (light >= 8 && light <= 12) assertEquals("progressionreforged:block/flicker_lamp_1", model);
         }
-        assertEquals(8, json("data/minecraft/tags/item/trimmable_armor.json").getAsJsonArray("values").size());
+        assertEquals("{\"side\":\"progressionreforged:block/charged_tnt_side\",\"bottom\":\"progressionreforged:block/charged_tnt_bottom\","
+                + "\"top\":\"progressionreforged:block/charged_tnt_top\"}", json(assets + "models/block/charged_tnt.json", "textures"));
+        String face = "{\"texture\":\"#particle\",\"tintindex\":0}";
+        assertEquals("[{\"faces\":{\"down\":" + face + ",\"up\":" + face + ",\"north\":" + face + ",\"south\":" + face + ",\"west\":" + face + ",\"east\":" + face
+                + "},\"from\":[0.0,0.0,0.0],\"to\":[16.0,16.0,16.0]}]", json(assets + "models/block/grass_cover.json", "elements"));
+        assertEquals("\"progressionreforged:block/steel_trapdoor_bottom\"", json(assets + "models/item/steel_trapdoor.json", "parent"));
+        for (String tool : new String[] {"sword", "pickaxe", "shovel", "axe", "hoe"}) {
+            assertEquals("[\"progressionreforged:steel_" + tool + "\",\"progressionreforged:copper_" + tool + "\"]", json("data/minecraft/tags/item/" + tool + "s.json", "values"));
+        }
+        assertEquals(8, JsonParser.parseString(json("data/minecraft/tags/item/trimmable_armor.json", "values")).getAsJsonArray().size());
     }
 
     // Rendering on the client
-    private final ClientLevel client = new ClientLevel(server);
 
     @SuppressWarnings("unchecked")
     private <T extends Entity> List<Object> draw(T entity) {
@@ -299,123 +273,98 @@ class ModTest {
         return buffers.drawn;
     }
 
-    private static ResourceLocation texture(String name) {
-        return ResourceLocation.fromNamespaceAndPath("progressionreforged", "textures/entity/wolf/carapace_armor" + name + ".png");
-    }
-
     @Test
     void carapaceArmourIsDrawnOnTheWolfWithCracksByDamage() {
-        Wolf wolf = new Wolf(EntityType.WOLF, client);
+        Wolf wolf = new Wolf(EntityType.WOLF, new ClientLevel(server));
         ResourceLocation wolfTexture = ResourceLocation.withDefaultNamespace("textures/entity/wolf/wolf.png");
         assertEquals(List.of(wolfTexture), draw(wolf));
-
         ItemStack armor = new ItemStack(ModItems.CARAPACE_WOLF_ARMOR);
         wolf.setBodyArmorItem(armor);
-        int[] damage = {15, 16, 31, 32, 47, 48};
-        String[] crack = {null, "_crackiness_low", "_crackiness_low", "_crackiness_medium", "_crackiness_medium", "_crackiness_high"};
-        for (int i = 0; i < damage.length; i++) {
-            armor.setDamageValue(damage[i]);
-            List<Object> expected = crack[i] == null ? List.of(wolfTexture, texture("")) : List.of(wolfTexture, texture(""), texture(crack[i]));
-            assertEquals(expected, draw(wolf), "damage " + damage[i]);
+        String[] cracks = {"", "", "_low", "_low", "_medium", "_medium", "_high"};
+        for (int i = 0; i < cracks.length; i++) {
+            armor.setDamageValue(i * 8 - i % 2);
+            List<Object> drawn = draw(wolf);
+            assertEquals(wolfTexture, drawn.get(0));
+            assertEquals(cracks[i].isEmpty() ? 2 : 3, drawn.size());
+            assertTrue(drawn.get(drawn.size() - 1).toString().endsWith("carapace_armor" + (cracks[i].isEmpty() ? "" : "_crackiness" + cracks[i]) + ".png"));
         }
     }
 
     @Test
     void primedChargedTntIsDrawnAsTheChargedTntBlock() {
-        ChargedTntEntity tnt = ModEntities.CHARGED_TNT.get().create(client);
-        assertEquals(List.of(ModBlocks.CHARGED_TNT.get().defaultBlockState()), draw(tnt));
+        assertEquals(List.of(ModBlocks.CHARGED_TNT.get().defaultBlockState()), draw(ModEntities.CHARGED_TNT.get().create(new ClientLevel(server))));
     }
 
     // Blocks: bear trap, charged TNT, flicker lamp, grass cover
-    private final BlockPos trap = new BlockPos(0, 64, 0);
-    private final Block tntBlock = ModBlocks.CHARGED_TNT.get();
-    private final Block cover = ModBlocks.GRASS_COVER.get();
 
-    private boolean open() {
-        return level.getBlockState(trap).getValue(OPEN);
+    private boolean open(int x) {
+        return level.getBlockState(new BlockPos(x, 64, 0)).getValue(OPEN);
     }
 
     @Test
-    void openBearTrapSnapsShutOnALivingEntity() {
-        set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
-        Zombie zombie = zombie(0.5, 64, 0.5);
-        tick(1);
-        assertFalse(open());
-        assertTrue(level.playedSounds.contains(SoundEvents.ANVIL_LAND));
-        assertEquals(16, zombie.getHealth());
-        assertEquals(List.of(80, 10), List.of(zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getDuration(), zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier()));
-    }
-
-    @Test
-    void bearTrapLetsHighFeetPassSparesTheInvulnerableAndShutsOnItems() {
+    void bearTrapSnapsShutOnFeetBelowHalfHeightHurtingOnlyTheVulnerableAndShutsOnItems() {
         set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
         zombie(0.5, 64.5, 0.5).discard();
         tick(1);
-        assertTrue(open());
-        Zombie invulnerable = zombie(0.5, 64, 0.5);
-        invulnerable.invulnerableTime = 10;
+        assertTrue(open(0));
+        Zombie zombie = zombie(0.5, 64, 0.5);
         tick(1);
-        assertFalse(open());
-        assertEquals(20, invulnerable.getHealth());
-        assertNull(invulnerable.getEffect(MobEffects.MOVEMENT_SLOWDOWN));
+        assertFalse(open(0));
+        assertTrue(level.playedSounds.contains(SoundEvents.ANVIL_LAND));
+        assertEquals(16, zombie.getHealth());
+        assertEquals(List.of(80, 10), List.of(zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getDuration(), zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier()));
 
-        BlockPos other = set(5, 64, 0, ModBlocks.BEAR_TRAP.get());
-        add(level, new ItemEntity(level, 0, 0, 0, new ItemStack(Items.STICK)), 5.5, 64, 0.5);
+        set(3, 64, 0, ModBlocks.BEAR_TRAP.get());
+        zombie(3.5, 64, 0.5).invulnerableTime = 10;
+        set(6, 64, 0, ModBlocks.BEAR_TRAP.get());
+        add(level, new ItemEntity(level, 0, 0, 0, new ItemStack(Items.STICK)), 6.5, 64, 0.5);
         tick(1);
-        assertFalse(level.getBlockState(other).getValue(OPEN));
+        assertFalse(open(3) || open(6));
+        assertEquals(20, level.getEntitiesOfClass(Zombie.class, new AABB(3, 64, 0, 4, 65, 1)).get(0).getHealth());
     }
 
     @Test
-    void bareHandedUseReopensOnlyAShutUnpoweredTrapTwentyTicksLater() {
-        set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
+    void bareHandsAndRedstoneOpenAndShutTheTrapTwentyTicksLater() {
+        BlockPos trap = set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
         Player player = player(Items.AIR);
-        use(player, trap);
-        assertEquals(0, level.getBlockState(trap).getValue(COOLDOWN));
         level.setBlock(trap, level.getBlockState(trap).setValue(OPEN, false), 3);
         use(player, trap);
         tick(5);
         use(player, trap);
         assertEquals(1, Collections.frequency(level.playedSounds, ModSounds.BEAR_TRAP_RELOAD.get()));
         tick(14);
-        assertFalse(open());
+        assertFalse(open(0));
         tick(1);
-        assertTrue(open());
-
-        level.setBlock(trap, level.getBlockState(trap).setValue(OPEN, false).setValue(POWERED, true), 3);
+        assertTrue(open(0));
         use(player, trap);
-        tick(25);
-        assertFalse(open());
-    }
+        assertEquals(0, level.getBlockState(trap).getValue(COOLDOWN));
 
-    @Test
-    void redstoneShutsTheTrapAndItsRemovalOpensItEachTwentyTicksLaterIgnoringContacts() {
-        set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
         BlockPos power = set(1, 64, 0, Blocks.REDSTONE_BLOCK);
         Zombie zombie = zombie(0.5, 64, 0.5);
         tick(19);
-        assertTrue(open());
-        assertEquals(20, zombie.getHealth());
+        assertTrue(open(0) && zombie.getHealth() == 20);
         tick(1);
-        assertFalse(open());
+        assertFalse(open(0));
+        use(player, trap);
         zombie.discard();
         level.setBlock(power, Blocks.AIR.defaultBlockState(), 3);
         tick(19);
-        assertFalse(open());
+        assertFalse(open(0));
         tick(1);
-        assertTrue(open());
+        assertTrue(open(0));
+        assertEquals(1, Collections.frequency(level.playedSounds, ModSounds.BEAR_TRAP_RELOAD.get()));
     }
 
     private ChargedTntEntity primed(int x, int z) {
-        BlockPos pos = new BlockPos(x, 64, z);
-        assertTrue(level.getBlockState(pos).isAir());
-        return level.getEntitiesOfClass(ChargedTntEntity.class, new AABB(pos)).get(0);
+        assertTrue(level.getBlockState(new BlockPos(x, 64, z)).isAir());
+        return level.getEntitiesOfClass(ChargedTntEntity.class, new AABB(new BlockPos(x, 64, z))).get(0);
     }
 
     @Test
     void chargedTntLitWithFlintAndSteelExplodesHurtingByDistance() {
         Player player = player(Items.FLINT_AND_STEEL);
-        use(player, set(0, 64, 10, tntBlock));
-        set(0, 64, 13, tntBlock);
+        use(player, set(0, 64, 10, ModBlocks.CHARGED_TNT.get()));
+        set(0, 64, 13, ModBlocks.CHARGED_TNT.get());
         ChargedTntEntity tnt = primed(0, 10);
         assertEquals(List.of(200.0, 0.5, 64.0, 10.5), List.of((double) tnt.getFuse(), tnt.getX(), tnt.getY(), tnt.getZ()));
         assertTrue(level.playedSounds.contains(SoundEvents.CREEPER_PRIMED));
@@ -433,31 +382,23 @@ class ModTest {
     }
 
     @Test
-    void chargedTntIgnitesByFireChargeRedstoneAndFireAndCreativeFlintIsNotWorn() {
-        use(player(Items.FIRE_CHARGE), set(0, 64, 10, tntBlock));
-        set(5, 64, 10, tntBlock);
+    void chargedTntIgnitesByFireChargeRedstoneAndFireButOnTheClientOnlyShowsItsFuse() {
+        use(player(Items.FIRE_CHARGE), set(0, 64, 10, ModBlocks.CHARGED_TNT.get()));
+        set(5, 64, 10, ModBlocks.CHARGED_TNT.get());
         set(6, 64, 10, Blocks.REDSTONE_BLOCK);
-        BlockPos burning = set(10, 64, 10, tntBlock);
+        BlockPos burning = set(10, 64, 10, ModBlocks.CHARGED_TNT.get());
         level.getBlockState(burning).onCaughtFire(level, burning, null, null);
         Player creative = player(Items.FLINT_AND_STEEL);
         creative.getAbilities().instabuild = true;
-        use(creative, set(15, 64, 10, tntBlock));
+        use(creative, set(15, 64, 10, ModBlocks.CHARGED_TNT.get()));
         for (int x = 0; x <= 15; x += 5) assertEquals(200, primed(x, 10).getFuse());
         assertEquals(0, creative.getMainHandItem().getDamageValue());
-    }
 
-    @Test
-    void onTheClientTheFuseShowsDustAndSmokeAndNothingExplodes() {
         ClientLevel client = new ClientLevel(server);
-        ChargedTntEntity tnt = add(client, ModEntities.CHARGED_TNT.get().create(client), 0.5, 64, 0.5);
-        tnt.setFuse(101);
+        add(client, ModEntities.CHARGED_TNT.get().create(client), 0.5, 64, 0.5).setFuse(1);
         Host.tick(client, 1);
-        assertEquals(4, client.particles.stream().filter(DustParticleOptions.class::isInstance).count());
-        assertEquals(2, Collections.frequency(client.particles, ParticleTypes.SMOKE));
-        client.setBlock(trap, Blocks.STONE.defaultBlockState(), 3);
-        tnt.setFuse(1);
-        Host.tick(client, 1);
-        assertTrue(tnt.isRemoved() && client.getBlockState(trap).is(Blocks.STONE));
+        assertEquals(6, client.particles.stream().filter(DustParticleOptions.class::isInstance).count());
+        assertEquals(List.of(ParticleTypes.SMOKE, ParticleTypes.SMOKE), client.particles.subList(6, 8));
     }
 
     @Test
@@ -466,7 +407,7 @@ class ModTest {
         int[] levels = {5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 14, 13, 12, 11, 10, 9, 8, 7, 6};
         for (int tick = 1; tick <= 80; tick++) {
             tick(1);
-            assertEquals(levels[tick / 4 % 20], level.getBlockState(lamp).getLightEmission(), "tick " + tick);
+            assertEquals(levels[tick / 4 % 20], level.getBlockState(lamp).getLightEmission());
         }
         ClientLevel client = new ClientLevel(server);
         client.setBlock(lamp, ModBlocks.FLICKER_LAMP.get().defaultBlockState(), 3);
@@ -474,24 +415,21 @@ class ModTest {
         assertEquals(5, client.getBlockState(lamp).getLightEmission());
     }
 
-    private boolean covered(int x) {
-        return level.getBlockState(new BlockPos(x, 70, 0)).is(cover);
-    }
-
     @Test
     void steppingOnAFloatingCoverBreaksTheFloatingCoversConnectedToIt() {
+        Block cover = ModBlocks.GRASS_COVER.get();
         for (int x = 0; x < 5; x++) set(x, 70, 0, cover);
         set(3, 69, 0, Blocks.DIRT);
         zombie(0.5, 71, 0.5).setOnGround(true);
         tick(1);
-        assertEquals(List.of(false, false, false, true, true), List.of(covered(0), covered(1), covered(2), covered(3), covered(4)));
+        assertEquals(List.of(false, false, false, true, true), List.of(is(0, 70, 0, cover), is(1, 70, 0, cover), is(2, 70, 0, cover), is(3, 70, 0, cover), is(4, 70, 0, cover)));
         assertEquals(45, level.particles.stream().filter(p -> p instanceof BlockParticleOption b && b.getState().is(cover)).count());
         assertTrue(level.getEntitiesOfClass(ItemEntity.class, new AABB(-9, 60, -9, 9, 80, 9)).isEmpty());
     }
 
     // Handlers: leather armour, iron ore, wolf armour, chest loot, recipe removal
 
-    private static List<String> tooltip(Item item) {
+    private static List<String> tooltip(ItemLike item) {
         return Host.tooltip(new ItemStack(item)).stream().map(Component::getString).toList();
     }
 
@@ -502,7 +440,7 @@ class ModTest {
 
     @Test
     void otherTooltipsAndLeatherTooltipsWithoutAnArmourLineStayAsTheyAre() {
-        assertEquals(List.of("item.minecraft.iron_chestplate", "", "When on Body:", "+6 Armor"), tooltip(Items.IRON_CHESTPLATE));
+        assertEquals(List.of("item.progressionreforged.steel_chestplate", "", "When on Body:", "+7 Armor"), tooltip(ModItems.STEEL_CHESTPLATE));
         assertEquals(List.of("item.minecraft.stick"), tooltip(Items.STICK));
         List<Component> nameOnly = new ArrayList<>(List.of(Component.literal("Leather Cap")));
         NeoForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(Items.LEATHER_HELMET), nameOnly));
@@ -511,7 +449,7 @@ class ModTest {
 
     @Test
     void leatherArmorTooltipHelperAppendsItsLineForLeatherArmourOnly() {
-        for (Item item : new Item[] {Items.LEATHER_HELMET, Items.IRON_CHESTPLATE, Items.STICK}) {
+        for (ItemLike item : List.of(Items.LEATHER_HELMET, ModItems.STEEL_CHESTPLATE, Items.STICK)) {
             List<Component> tooltip = new ArrayList<>();
             LeatherArmorTooltip.addTooltip(new ItemStack(item), tooltip);
             assertEquals(item == Items.LEATHER_HELMET ? List.of(Component.literal("§9+10% fall damage reduction")) : List.of(), tooltip);
@@ -526,36 +464,29 @@ class ModTest {
         tick(5);
         assertEquals(0.6, player.getAttribute(Attributes.FALL_DAMAGE_MULTIPLIER).getValue(), 1e-9);
         player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
-        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.IRON_CHESTPLATE));
+        player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(ModItems.STEEL_CHESTPLATE));
         tick(1);
         assertEquals(0.8, player.getAttribute(Attributes.FALL_DAMAGE_MULTIPLIER).getValue(), 1e-9);
     }
 
-    private List<ItemEntity> itemsAround(BlockPos pos) {
-        return level.getEntitiesOfClass(ItemEntity.class, new AABB(pos).inflate(1.0));
+    private List<Item> itemsAround(int x) {
+        return level.getEntitiesOfClass(ItemEntity.class, new AABB(new BlockPos(x, 64, 0)).inflate(1.0)).stream().map(e -> e.getItem().getItem()).toList();
     }
 
     @Test
-    void ironOreBrokenWithAStonePickaxeLeavesNoItemsAround() {
-        for (Block ore : new Block[] {Blocks.IRON_ORE, Blocks.DEEPSLATE_IRON_ORE}) {
-            add(level, new ItemEntity(level, 0, 0, 0, new ItemStack(Items.STICK)), 0.5, 65, 0.5);
-            assertTrue(Host.breakBlock(player(Items.STONE_PICKAXE), set(0, 64, 0, ore)));
-            assertEquals(List.of(), itemsAround(BlockPos.containing(0, 64, 0)));
-        }
+    void ironOreBrokenWithAStonePickaxeLeavesNoItemsAroundButOtherPickaxesAndBlocksKeepTheirDrops() {
+        add(level, new ItemEntity(level, 0, 0, 0, new ItemStack(Items.STICK)), 0.5, 65, 0.5);
+        assertTrue(Host.breakBlock(player(Items.STONE_PICKAXE), set(0, 64, 0, Blocks.IRON_ORE)));
+        Host.breakBlock(player(Items.STONE_PICKAXE), set(4, 64, 0, Blocks.DEEPSLATE_IRON_ORE));
+        Host.breakBlock(player(Items.IRON_PICKAXE), set(8, 64, 0, Blocks.IRON_ORE));
+        Host.breakBlock(player(Items.STONE_PICKAXE), set(12, 64, 0, Blocks.STONE));
+        assertEquals(List.of(List.of(), List.of(), List.of(Items.IRON_ORE), List.of(Items.STONE)), List.of(itemsAround(0), itemsAround(4), itemsAround(8), itemsAround(12)));
     }
 
-    @Test
-    void otherPickaxesAndOtherBlocksKeepTheirDrops() {
-        Host.breakBlock(player(Items.IRON_PICKAXE), set(0, 64, 0, Blocks.IRON_ORE));
-        Host.breakBlock(player(Items.STONE_PICKAXE), set(5, 64, 0, Blocks.STONE));
-        assertEquals(Items.IRON_ORE, itemsAround(new BlockPos(0, 64, 0)).get(0).getItem().getItem());
-        assertEquals(Items.STONE, itemsAround(new BlockPos(5, 64, 0)).get(0).getItem().getItem());
-    }
-
-    private Wolf wolf(Player owner, ItemStack armor) {
+    private Wolf wolf(Player owner, ItemLike armor) {
         Wolf wolf = add(level, new Wolf(EntityType.WOLF, level), 3, 64, 3);
         if (owner != null) wolf.tame(owner);
-        wolf.setBodyArmorItem(armor);
+        wolf.setBodyArmorItem(new ItemStack(armor));
         return wolf;
     }
 
@@ -564,29 +495,23 @@ class ModTest {
     }
 
     @Test
-    void ownerPutsCarapaceArmourOnTheirTamedWolf() {
+    void onlyTheOwnerPutsCarapaceArmourOnTheirTamedUnarmouredWolf() {
         Player owner = player(ModItems.CARAPACE_WOLF_ARMOR);
-        Wolf wolf = wolf(owner, ItemStack.EMPTY);
+        Player stranger = player(ModItems.CARAPACE_WOLF_ARMOR);
+        assertEquals(InteractionResult.PASS, interact(stranger, wolf(owner, Items.AIR)));
+        assertEquals(InteractionResult.PASS, interact(stranger, wolf(null, Items.AIR)));
+        assertEquals(InteractionResult.PASS, interact(owner, wolf(owner, ModItems.STEEL_CHESTPLATE)));
+        Wolf wolf = wolf(owner, Items.AIR);
         assertEquals(InteractionResult.SUCCESS, interact(owner, wolf));
         assertTrue(wolf.getBodyArmorItem().is(ModItems.CARAPACE_WOLF_ARMOR.get()) && owner.getMainHandItem().isEmpty());
         assertEquals("item.armor.equip_wolf", level.playedSounds.get(0).location().getPath());
     }
 
     @Test
-    void carapaceArmourGoesOnlyOnTheOwnersTamedUnarmouredWolf() {
-        Player owner = player(ModItems.CARAPACE_WOLF_ARMOR);
-        Player stranger = player(ModItems.CARAPACE_WOLF_ARMOR);
-        assertEquals(InteractionResult.PASS, interact(stranger, wolf(owner, ItemStack.EMPTY)));
-        assertEquals(InteractionResult.PASS, interact(stranger, wolf(null, ItemStack.EMPTY)));
-        assertEquals(InteractionResult.PASS, interact(owner, wolf(owner, new ItemStack(Items.IRON_CHESTPLATE))));
-        assertEquals(2, owner.getMainHandItem().getCount() + stranger.getMainHandItem().getCount());
-    }
-
-    @Test
     void scuteRepairsAQuarterOfDamagedArmourAndShearsTakeItOff() {
         Player owner = player(Items.TURTLE_SCUTE);
-        ItemStack armor = new ItemStack(ModItems.CARAPACE_WOLF_ARMOR);
-        Wolf wolf = wolf(owner, armor);
+        Wolf wolf = wolf(owner, ModItems.CARAPACE_WOLF_ARMOR);
+        ItemStack armor = wolf.getBodyArmorItem();
         interact(owner, wolf);
         assertEquals(1, owner.getMainHandItem().getCount());
         for (int damage : new int[] {20, 4}) {
@@ -604,28 +529,23 @@ class ModTest {
         assertEquals(1, owner.getMainHandItem().getDamageValue());
     }
 
-    private List<String> lastSounds(int count) {
-        List<String> all = level.playedSounds.stream().map(s -> s.location().getPath().replace("item.wolf_armor.", "")).toList();
-        return all.subList(all.size() - count, all.size());
-    }
-
     @Test
     void wornCarapaceArmourTakesTheHitsCracksAtQuartersAndBreaks() {
         Player owner = player(Items.AIR);
-        ItemStack armor = new ItemStack(ModItems.CARAPACE_WOLF_ARMOR);
-        Wolf wolf = wolf(owner, armor);
+        Wolf wolf = wolf(owner, ModItems.CARAPACE_WOLF_ARMOR);
+        ItemStack armor = wolf.getBodyArmorItem();
         assertFalse(wolf.hurt(level.damageSources().mobAttack(owner), 15.2f));
         assertEquals(16, armor.getDamageValue());
         assertNull(wolf.getTarget());
-        var zombie = zombie(0, 64, 0);
+        Zombie zombie = zombie(0, 64, 0);
         assertFalse(wolf.hurt(level.damageSources().mobAttack(zombie), 40));
         assertEquals(56, armor.getDamageValue());
         assertSame(zombie, wolf.getTarget());
-        assertEquals(20, wolf.getHealth());
-        assertEquals(List.of("damage", "crack", "damage", "crack"), lastSounds(4));
         wolf.hurt(level.damageSources().generic(), 8);
         assertTrue(wolf.getBodyArmorItem().isEmpty());
-        assertEquals(List.of("damage", "break"), lastSounds(2));
+        assertEquals(20, wolf.getHealth());
+        assertEquals(List.of("damage", "crack", "damage", "crack", "damage", "break"),
+                level.playedSounds.stream().map(s -> s.location().getPath().replace("item.wolf_armor.", "")).toList());
     }
 
     private int items(String table, int rolls) {

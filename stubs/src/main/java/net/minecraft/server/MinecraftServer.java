@@ -1,11 +1,9 @@
 // Minecraft stand-in: tasks queue until the action being handled ends.
 package net.minecraft.server;
-
 import java.util.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.crafting.*;
-
 public class MinecraftServer {
   private final RecipeManager recipeManager = new RecipeManager();
   private final Queue<Runnable> tasks = new ArrayDeque<>();

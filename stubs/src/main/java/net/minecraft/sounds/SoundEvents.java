@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.sounds;
-
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-
 public class SoundEvents {
   public static final SoundEvent ANVIL_LAND = sound("block.anvil.land"), CREEPER_PRIMED = sound("entity.creeper.primed"),
       FLINTANDSTEEL_USE = sound("item.flintandsteel.use"), PLAYER_ATTACK_SWEEP = sound("entity.player.attack.sweep"),

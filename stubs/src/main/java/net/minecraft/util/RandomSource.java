@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.util;
-
 import java.util.*;
-
 public interface RandomSource {
   static RandomSource create() { return create(new Random().nextLong()); }
   static RandomSource create(long seed) { return new Source(seed); }

@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.client.multiplayer;
-
 import net.minecraft.server.*;
 import net.minecraft.world.level.*;
-
 public class ClientLevel extends Level {
   public ClientLevel(MinecraftServer server) { super(server, true); }
 }

@@ -1,9 +1,7 @@
 // Minecraft stand-in: BufferSource records what each draw used.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-
 public interface MultiBufferSource {
   VertexConsumer getBuffer(RenderType type);
   class BufferSource implements MultiBufferSource {

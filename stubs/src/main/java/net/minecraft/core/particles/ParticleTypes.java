@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.core.particles;
-
 public class ParticleTypes {
   public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>();
   public static final ParticleType<DustParticleOptions> DUST = new ParticleType<>();

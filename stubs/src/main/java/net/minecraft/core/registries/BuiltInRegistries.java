@@ -1,13 +1,11 @@
 // Minecraft stand-in.
 package net.minecraft.core.registries;
-
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-
 public class BuiltInRegistries {
   public static final Registry<Registry<?>> REGISTRY = new Registry<>();
   public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.data.tags;
-
 import com.google.gson.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -9,7 +8,6 @@ import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
-
 public abstract class TagsProvider<T> implements DataProvider {
   private final PackOutput output;
   private final String kind;
@@ -25,13 +23,13 @@ public abstract class TagsProvider<T> implements DataProvider {
   protected abstract void addTags(HolderLookup.Provider provider);
   protected TagAppender<T> tag(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new JsonArray()), keyExtractor); }
   public String getName() { return "Tags"; }
-  public CompletableFuture<?> run(CachedOutput cache) {
+  public CompletableFuture<?> run() {
     return lookupProvider.thenAccept(provider -> {
       addTags(provider);
       builders.forEach((id, values) -> {
         JsonObject json = new JsonObject();
         json.add("values", values);
-        DataProvider.saveStable(cache, json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json"));
+        DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json"));
       });
     });
   }

@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.server.level;
-
 import net.minecraft.core.particles.*;
 import net.minecraft.server.*;
 import net.minecraft.world.*;
 import net.minecraft.world.level.*;
-
 public class ServerLevel extends Level {
   public ServerLevel(MinecraftServer server) { super(server, false); }
   public Difficulty getDifficulty() { return getServer().getDifficulty(); }

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.damagesource;
-
 import net.minecraft.world.entity.*;
-
 public class DamageSources {
   public DamageSource generic() { return new DamageSource("generic", null); }
   public DamageSource explosion(Entity source, Entity attacker) { return new DamageSource("explosion", attacker); }

@@ -1,6 +1,5 @@
 // Minecraft stand-in: it moves only when told to.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
@@ -9,7 +8,6 @@ import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-
 public abstract class Entity {
   private final EntityType<?> type;
   private final Level level;

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-
 public class EntityType<T extends Entity> {
   public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
   public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);

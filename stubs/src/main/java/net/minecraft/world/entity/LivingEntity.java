@@ -1,6 +1,5 @@
-// Minecraft stand-in: hurt posts LivingIncomingDamageEvent.
+// Minecraft stand-in: hurt posts LivingIncomingDamageEvent; what Mob adds (loot pick-up, drop chances, target, body armour) is here too.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
@@ -11,7 +10,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.living.*;
-
 public abstract class LivingEntity extends Entity {
   private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
   private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
@@ -48,4 +46,15 @@ public abstract class LivingEntity extends Entity {
   public void releaseUsingItem() { stopUsingItem(); }
   public void stopUsingItem() { useItem = ItemStack.EMPTY; }
   public void swing(InteractionHand hand) { swinging = true; }
+  private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
+  private boolean canPickUpLoot;
+  private LivingEntity target;
+  public boolean canPickUpLoot() { return canPickUpLoot; }
+  public void setCanPickUpLoot(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
+  public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
+  public float getEquipmentDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
+  public LivingEntity getTarget() { return target; }
+  public void setTarget(LivingEntity target) { this.target = target; }
+  public ItemStack getBodyArmorItem() { return getItemBySlot(EquipmentSlot.BODY); }
+  public void setBodyArmorItem(ItemStack stack) { setItemSlot(EquipmentSlot.BODY, stack); }
 }

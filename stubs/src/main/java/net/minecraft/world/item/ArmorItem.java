@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-
 public class ArmorItem extends Item {
   private final Holder<ArmorMaterial> material;
   private final Type type;

@@ -1,16 +1,13 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.item.crafting.*;
-
 public class ArmorMaterials {
   public static final Holder<ArmorMaterial> LEATHER = register("leather", 1, 3, 2, 1, SoundEvents.ARMOR_EQUIP_LEATHER, Items.LEATHER);
-  public static final Holder<ArmorMaterial> IRON = register("iron", 2, 6, 5, 2, SoundEvents.ARMOR_EQUIP_IRON, Items.IRON_INGOT);
   private static Holder<ArmorMaterial> register(String name, int head, int chest, int legs, int feet, Holder<SoundEvent> sound, Item repair) {
     ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
     return Holder.direct(Registry.register(BuiltInRegistries.ARMOR_MATERIAL, id, new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, head,

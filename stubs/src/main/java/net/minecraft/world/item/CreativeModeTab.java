@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
-
 public class CreativeModeTab {
   private final List<ItemStack> displayItems = new ArrayList<>();
   private Component displayName;

@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -10,7 +9,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-
 public class Item implements ItemLike {
   public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
   protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
@@ -21,10 +19,8 @@ public class Item implements ItemLike {
   public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
   public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
   public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
-  public int getMaxStackSize() { return properties.maxStackSize; }
   public int getMaxDamage() { return properties.maxDamage; }
   public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.'); }
-  public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
   public static class Properties {
     int maxStackSize = 64, maxDamage;
     ItemAttributeModifiers attributeModifiers = new ItemAttributeModifiers(Map.of());

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
-
 public class ItemCooldowns {
   private final Map<Item, Integer> endTicks = new HashMap<>();
   private int tickCount;

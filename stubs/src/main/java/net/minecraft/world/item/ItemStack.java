@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import java.util.function.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
   private final Item item;
@@ -19,7 +17,6 @@ public final class ItemStack {
   public boolean is(Item other) { return getItem() == other; }
   public int getCount() { return isEmpty() ? 0 : count; }
   public void shrink(int amount) { count -= amount; }
-  public int getMaxStackSize() { return getItem().getMaxStackSize(); }
   public int getMaxDamage() { return getItem().getMaxDamage(); }
   public int getDamageValue() { return damage; }
   public void setDamageValue(int damage) { this.damage = Math.max(0, Math.min(damage, getMaxDamage())); }
@@ -33,5 +30,4 @@ public final class ItemStack {
     if (entity.level() instanceof ServerLevel level) hurtAndBreak(amount, level, entity, item -> {});
   }
   public ItemStack copy() { ItemStack copy = new ItemStack(item, count); copy.damage = damage; return copy; }
-  public String toString() { return getCount() + " " + getItem(); }
 }

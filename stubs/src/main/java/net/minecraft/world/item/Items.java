@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
-
 public class Items {
   public static final Item AIR = block("air", Blocks.AIR), STONE = block("stone", Blocks.STONE), SMOOTH_STONE = block("smooth_stone", Blocks.SMOOTH_STONE),
       COBBLESTONE = block("cobblestone", Blocks.COBBLESTONE), DIRT = block("dirt", Blocks.DIRT), SAND = block("sand", Blocks.SAND),
@@ -20,8 +18,7 @@ public class Items {
   public static final Item LEATHER_HELMET = armor("leather_helmet", ArmorMaterials.LEATHER, ArmorItem.Type.HELMET, 5),
       LEATHER_CHESTPLATE = armor("leather_chestplate", ArmorMaterials.LEATHER, ArmorItem.Type.CHESTPLATE, 5),
       LEATHER_LEGGINGS = armor("leather_leggings", ArmorMaterials.LEATHER, ArmorItem.Type.LEGGINGS, 5),
-      LEATHER_BOOTS = armor("leather_boots", ArmorMaterials.LEATHER, ArmorItem.Type.BOOTS, 5),
-      IRON_CHESTPLATE = armor("iron_chestplate", ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE, 15);
+      LEATHER_BOOTS = armor("leather_boots", ArmorMaterials.LEATHER, ArmorItem.Type.BOOTS, 5);
   private static Item block(String id, Block block) { return register(id, new BlockItem(block, new Item.Properties())); }
   private static Item item(String id, int durability) { return register(id, new Item(new Item.Properties().durability(durability).stacksTo(durability > 0 ? 1 : 64))); }
   private static Item armor(String id, Holder<ArmorMaterial> material, ArmorItem.Type type, int factor) {

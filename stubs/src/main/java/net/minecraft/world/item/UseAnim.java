@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-
 public enum UseAnim { NONE, BOW }

@@ -1,6 +1,5 @@
 // Minecraft stand-in: blocks, entities and scheduled ticks; it records sounds and particles.
 package net.minecraft.world.level;
-
 import java.util.*;
 import java.util.function.*;
 import javax.annotation.*;
@@ -22,8 +21,7 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.event.tick.*;
-
-public abstract class Level implements LevelAccessor {
+public abstract class Level implements BlockGetter {
   public final RandomSource random = RandomSource.create();
   public final boolean isClientSide;
   public final List<SoundEvent> playedSounds = new ArrayList<>();

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.phys;
-
 import net.minecraft.core.*;
-
 public class AABB {
   public final double minX, minY, minZ, maxX, maxY, maxZ;
   public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {

@@ -1,26 +1,19 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.common;
-
 import java.util.*;
-
 public class ModConfigSpec {
-  private final List<ConfigValue<?>> values;
-  private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-  public void load() { values.forEach(ConfigValue::load); }
+  private final List<BooleanValue> values = new ArrayList<>();
+  public void load() { values.forEach(value -> value.value = value.defaultValue); }
   public static class Builder {
-    private final List<ConfigValue<?>> values = new ArrayList<>();
+    private final ModConfigSpec spec = new ModConfigSpec();
     public Builder comment(String comment) { return this; }
-    public BooleanValue define(String path, boolean defaultValue) { BooleanValue value = new BooleanValue(defaultValue); values.add(value); return value; }
-    public ModConfigSpec build() { return new ModConfigSpec(values); }
+    public BooleanValue define(String path, boolean defaultValue) { BooleanValue value = new BooleanValue(defaultValue); spec.values.add(value); return value; }
+    public ModConfigSpec build() { return spec; }
   }
-  public static class ConfigValue<T> {
-    private final T defaultValue;
-    private T value;
-    ConfigValue(T defaultValue) { this.defaultValue = defaultValue; }
-    void load() { value = defaultValue; }
-    public T get() { return Objects.requireNonNull(value, "Cannot get config value before config is loaded"); }
-  }
-  public static class BooleanValue extends ConfigValue<Boolean> {
-    BooleanValue(boolean defaultValue) { super(defaultValue); }
+  public static class BooleanValue {
+    private final Boolean defaultValue;
+    private Boolean value;
+    BooleanValue(boolean defaultValue) { this.defaultValue = defaultValue; }
+    public Boolean get() { return Objects.requireNonNull(value, "Cannot get config value before config is loaded"); }
   }
 }

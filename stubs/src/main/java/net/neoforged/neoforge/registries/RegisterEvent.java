@@ -1,12 +1,10 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.registries;
-
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
-
 public class RegisterEvent extends Event {
   private final ResourceKey<? extends Registry<?>> registryKey;
   public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }

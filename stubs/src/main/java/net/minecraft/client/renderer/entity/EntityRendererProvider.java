@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.world.entity.*;
-
 public interface EntityRendererProvider<T extends Entity> {
   EntityRenderer<T> create(Context context);
   record Context(BlockRenderDispatcher getBlockRenderDispatcher) {

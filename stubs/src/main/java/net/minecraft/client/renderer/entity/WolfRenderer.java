@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.model.*;
@@ -9,7 +8,6 @@ import net.minecraft.client.renderer.entity.layers.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.animal.*;
-
 public class WolfRenderer extends EntityRenderer<Wolf> implements RenderLayerParent<Wolf, WolfModel<Wolf>> {
   private final WolfModel<Wolf> model = new WolfModel<>();
   private final List<RenderLayer<Wolf, WolfModel<Wolf>>> layers = new ArrayList<>();

@@ -1,9 +1,7 @@
 // Minecraft stand-in: explodes on the server when its fuse runs out.
 package net.minecraft.world.entity.item;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-
 public class PrimedTnt extends Entity {
   private int fuse = 80;
   public PrimedTnt(EntityType<? extends PrimedTnt> type, Level level) { super(type, level); }

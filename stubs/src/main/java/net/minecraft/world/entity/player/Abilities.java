@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
-
 public class Abilities { public boolean instabuild; }

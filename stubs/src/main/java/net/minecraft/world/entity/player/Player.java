@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-
 public class Player extends LivingEntity {
   private final Abilities abilities = new Abilities();
   private final ItemCooldowns cooldowns = new ItemCooldowns();

@@ -1,9 +1,7 @@
 // Minecraft stand-in: the attribute modifiers an item gives in its hand.
 package net.minecraft.world.item.component;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.ai.attributes.*;
-
 public record ItemAttributeModifiers(Map<Holder<Attribute>, AttributeModifier> modifiers) {
 }

@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.crafting;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-
 public class Ingredient implements Predicate<ItemStack> {
   public static final Ingredient EMPTY = new Ingredient(List.of());
   private final List<Item> items;

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.crafting;
-
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-
 public record ShapedRecipe(List<Ingredient> grid, ItemStack result) implements Recipe<CraftingInput> {
   public ShapedRecipe(Map<Character, Ingredient> key, String pattern, ItemStack result) {
     this(pattern.chars().mapToObj(c -> key.getOrDefault((char) c, Ingredient.EMPTY)).toList(), result);

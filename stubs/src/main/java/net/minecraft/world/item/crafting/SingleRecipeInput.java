@@ -1,7 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.item.crafting;
-
 import net.minecraft.world.item.*;
-
-public record SingleRecipeInput(ItemStack item) implements RecipeInput {
+public record SingleRecipeInput(ItemStack item) {
 }

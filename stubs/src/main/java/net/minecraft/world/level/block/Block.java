@@ -1,6 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
@@ -8,7 +7,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.shapes.*;
-
 public class Block extends BlockBehaviour implements ItemLike {
   public static final int UPDATE_NEIGHBORS = 1, UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
   protected final StateDefinition<Block, BlockState> stateDefinition;
@@ -30,5 +28,4 @@ public class Block extends BlockBehaviour implements ItemLike {
   public void wasExploded(Level level, BlockPos pos, Explosion explosion) {}
   public void onCaughtFire(BlockState state, Level level, BlockPos pos, Direction direction, LivingEntity igniter) {}
   public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
-  public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

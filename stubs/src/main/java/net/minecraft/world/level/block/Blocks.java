@@ -1,11 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-
 public class Blocks {
   public static final Block AIR = register("air", new Block(Properties.of().noCollission())), STONE = block("stone"), SMOOTH_STONE = block("smooth_stone"),
       COBBLESTONE = block("cobblestone"), DIRT = block("dirt"), SAND = block("sand"), GLASS = register("glass", new Block(Properties.of().sound(SoundType.GLASS))),

@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.sounds.*;
-
 public record SoundType(SoundEvent getHitSound) {
   public static final SoundType STONE = new SoundType(SoundEvents.STONE_HIT);
   public static final SoundType METAL = new SoundType(SoundEvents.METAL_HIT);

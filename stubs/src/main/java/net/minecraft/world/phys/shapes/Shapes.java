@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.phys.shapes;
-
 import net.minecraft.world.phys.*;
-
 public class Shapes {
   public static VoxelShape empty() { return new VoxelShape(null); }
   public static VoxelShape block() { return box(0, 0, 0, 1, 1, 1); }

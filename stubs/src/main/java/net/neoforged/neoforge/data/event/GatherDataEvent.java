@@ -1,12 +1,10 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.data.event;
-
 import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.common.data.*;
-
 public class GatherDataEvent extends Event {
   private final DataGenerator generator;
   public GatherDataEvent(DataGenerator generator) { this.generator = generator; }

@@ -1,18 +1,16 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.event.level;
-
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.*;
-
 public abstract class BlockEvent extends Event {
-  private final LevelAccessor level;
+  private final Level level;
   private final BlockPos pos;
   private final BlockState state;
-  protected BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
-  public LevelAccessor getLevel() { return level; }
+  protected BlockEvent(Level level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+  public Level getLevel() { return level; }
   public BlockPos getPos() { return pos; }
   public BlockState getState() { return state; }
   public static class BreakEvent extends BlockEvent implements ICancellableEvent {

@@ -1,9 +1,7 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.event.tick;
-
 import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
-
 public abstract class PlayerTickEvent extends Event {
   private final Player player;
   protected PlayerTickEvent(Player player) { this.player = player; }

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-
 public class AttributeInstance {
   private final double baseValue;
   private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();

@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block.state;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.*;
-
 public class StateDefinition<O, S> {
   private final List<S> states = new ArrayList<>();
   private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {

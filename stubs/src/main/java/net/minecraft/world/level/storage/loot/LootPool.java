@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.entries.*;
 import net.minecraft.world.level.storage.loot.providers.number.*;
-
 public class LootPool {
   private final List<LootItem> entries = new ArrayList<>();
   private NumberProvider rolls = ConstantValue.exactly(1.0F);

@@ -1,9 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
-
 import java.util.*;
 import net.minecraft.world.item.*;
-
 public class LootTable {
   private final List<LootPool> pools = new ArrayList<>();
   public void addPool(LootPool pool) { pools.add(pool); }

@@ -1,6 +1,5 @@
 // NeoForge stand-in: writes block states and block and item models.
 package net.neoforged.neoforge.client.model.generators;
-
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -9,7 +8,6 @@ import net.minecraft.data.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.*;
-
 public abstract class BlockStateProvider implements DataProvider {
   private final PackOutput output;
   private final String modid;
@@ -23,11 +21,11 @@ public abstract class BlockStateProvider implements DataProvider {
   }
   protected abstract void registerStatesAndModels();
   public String getName() { return "Block States"; }
-  public CompletableFuture<?> run(CachedOutput cache) {
+  public CompletableFuture<?> run() {
     registerStatesAndModels();
     Path assets = output.getOutputFolder().resolve("assets/" + modid);
-    registeredBlocks.forEach((block, states) -> DataProvider.saveStable(cache, states.json, assets.resolve("blockstates/" + name(block) + ".json")));
-    for (ModelProvider models : List.of(blockModels, itemModels)) models.generatedModels.forEach((id, model) -> DataProvider.saveStable(cache, model.json, assets.resolve("models/" + id.getPath() + ".json")));
+    registeredBlocks.forEach((block, states) -> DataProvider.saveStable(states.json, assets.resolve("blockstates/" + name(block) + ".json")));
+    for (ModelProvider models : List.of(blockModels, itemModels)) models.generatedModels.forEach((id, model) -> DataProvider.saveStable(model.json, assets.resolve("models/" + id.getPath() + ".json")));
     return CompletableFuture.completedFuture(null);
   }
   public ModelProvider models() { return blockModels; }
@@ -40,19 +38,14 @@ public abstract class BlockStateProvider implements DataProvider {
   public void simpleBlock(Block block, ModelFile model) { getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] {new ConfiguredModel(model)}); }
   public void simpleBlockItem(Block block, ModelFile model) { itemModels().getBuilder(name(block)).parent(model); }
   public void simpleBlockWithItem(Block block, ModelFile model) { simpleBlock(block, model); simpleBlockItem(block, model); }
-  // The stand-in's door, trapdoor and pressure plate have no state properties: each state maps to the last model made, their first.
+  // The stand-in's door, trapdoor and pressure plate have no state properties, so each gets one model for its one variant.
   public void doorBlockWithRenderType(DoorBlock block, ResourceLocation bottom, ResourceLocation top, String renderType) {
-    for (String part : "top_right_open top_right top_left_open top_left bottom_right_open bottom_right bottom_left_open bottom_left".split(" ")) {
-      simpleBlock(block, models().withExistingParent(name(block) + "_" + part, "block/door_" + part).texture("bottom", bottom).texture("top", top).renderType(renderType));
-    }
+    simpleBlock(block, models().withExistingParent(name(block) + "_bottom_left", "block/door_bottom_left").texture("bottom", bottom).texture("top", top).renderType(renderType));
   }
   public void trapdoorBlockWithRenderType(TrapDoorBlock block, ResourceLocation texture, boolean orientable, String renderType) {
-    for (String part : "open top bottom".split(" ")) {
-      simpleBlock(block, models().withExistingParent(name(block) + "_" + part, "block/template_" + (orientable ? "orientable_" : "") + "trapdoor_" + part).texture("texture", texture).renderType(renderType));
-    }
+    simpleBlock(block, models().withExistingParent(name(block) + "_bottom", "block/template_" + (orientable ? "orientable_" : "") + "trapdoor_bottom").texture("texture", texture).renderType(renderType));
   }
   public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation texture) {
-    models().withExistingParent(name(block) + "_down", "block/pressure_plate_down").texture("texture", texture);
     simpleBlock(block, models().withExistingParent(name(block), "block/pressure_plate_up").texture("texture", texture));
   }
 }

@@ -1,6 +1,5 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
 public record ConfiguredModel(ModelFile model) {
   public static Builder builder() { return new Builder(); }
   public static class Builder {

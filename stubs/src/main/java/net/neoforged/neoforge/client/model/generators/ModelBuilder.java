@@ -1,11 +1,9 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
 import com.google.gson.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-
 public class ModelBuilder extends ModelFile {
   public final JsonObject json = new JsonObject();
   public ModelBuilder(ResourceLocation location) { super(location); }

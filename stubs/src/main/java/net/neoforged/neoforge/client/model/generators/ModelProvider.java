@@ -1,9 +1,7 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
 import java.util.*;
 import net.minecraft.resources.*;
-
 public class ModelProvider {
   public final Map<ResourceLocation, ModelBuilder> generatedModels = new LinkedHashMap<>();
   private final String modid, folder;

@@ -1,12 +1,10 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
 import com.google.gson.*;
 import java.util.function.*;
 import java.util.stream.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
-
 public class VariantBlockStateBuilder {
   public final JsonObject json = new JsonObject(), variants = new JsonObject();
   private final Block owner;

@@ -1,10 +1,8 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.event.entity.living;
-
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;
-
 public class LivingIncomingDamageEvent extends Event implements ICancellableEvent {
   private final LivingEntity entity;
   private final DamageSource source;

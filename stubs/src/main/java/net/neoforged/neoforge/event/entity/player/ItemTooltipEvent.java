@@ -1,11 +1,9 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.event.entity.player;
-
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
-
 public class ItemTooltipEvent extends Event {
   private final ItemStack itemStack;
   private final List<Component> toolTip;

@@ -1,6 +1,5 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.event.entity.player;
-
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -8,7 +7,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
-
 public abstract class PlayerInteractEvent extends Event implements ICancellableEvent {
   private final Player player;
   private final InteractionHand hand;

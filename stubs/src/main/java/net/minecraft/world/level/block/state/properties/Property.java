@@ -1,8 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block.state.properties;
-
 import java.util.*;
-
 public abstract class Property<T extends Comparable<T>> {
   private final String name;
   private final List<T> values;

@@ -1,12 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.entries;
-
 import java.util.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.level.storage.loot.predicates.*;
-
 public class LootItem {
   private final Item item;
   private final List<LootItemCondition> conditions = new ArrayList<>();
