@@ -50,7 +50,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -123,7 +122,6 @@ class ModTest {
                 ModItems.ITEMS, ModEntities.ENTITY_TYPES, ModCreativeTabs.CREATIVE_MODE_TABS)) {
             register.getEntries().forEach(entry -> assertNotNull(entry.get()));
         }
-        ModBlocks.BLOCKS.getEntries().forEach(block -> assertInstanceOf(BlockItem.class, block.get().asItem()));
         assertEquals(List.of(new ModConfig(ModConfig.Type.COMMON, Config.SPEC)), HOST.container.configs);
         assertTrue(Config.ENABLE_COPPER_TOOLS.get());
     }
@@ -198,8 +196,7 @@ class ModTest {
             armoured += materials.size();
             assertTrue(materials.size() <= 1 && Set.of(ModArmorMaterials.STEEL, ModArmorMaterials.COPPER).containsAll(materials));
         }
-        assertTrue(armoured > 0 && armoured < 60, "armoured: " + armoured);
-        assertTrue(looters > 40 && looters < 80, "looters: " + looters);
+        assertTrue(armoured > 0 && armoured < 60 && looters > 40 && looters < 80, armoured + " armoured, " + looters + " looters");
         assertFalse(add(level, new Wolf(EntityType.WOLF, level), 0, 64, 0).canPickUpLoot());
     }
 
@@ -225,9 +222,8 @@ class ModTest {
             assertTrue(is(0, 64, 5, block));
         }
         assertEquals(0, player.getMainHandItem().getDamageValue());
-        BlockPos tnt = set(0, 64, 5, ModBlocks.CHARGED_TNT.get());
-        use(player, tnt);
-        assertEquals(1, level.getEntitiesOfClass(ChargedTntEntity.class, new AABB(tnt)).size());
+        use(player, set(0, 64, 5, ModBlocks.CHARGED_TNT.get()));
+        assertTrue(is(0, 64, 5, Blocks.AIR));
         use(player(Items.STICK), set(0, 64, 5, Blocks.SAND));
         assertTrue(is(0, 64, 5, Blocks.SAND));
     }

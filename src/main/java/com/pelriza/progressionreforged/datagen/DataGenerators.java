@@ -11,9 +11,6 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 public class DataGenerators {
 
-    /**
-     * Block states and models are client resources; item tags and data maps are server data.
-     */
     public static void gatherData(GatherDataEvent event) {
         DataGenerator generator = event.getGenerator();
         PackOutput packOutput = generator.getPackOutput();

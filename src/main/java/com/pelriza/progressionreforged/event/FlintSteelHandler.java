@@ -15,15 +15,12 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-/**
- * Registered on the game bus by the @Mod class, which picks up this static method.
- */
 public class FlintSteelHandler {
 
     /**
      * Flint and steel heats the clicked block into its HeatTransformRegistry output or, where the
      * registry has none, into the block that furnace smelting makes of it. A block with neither is
-     * left alone, so flint and steel then does what it always does.
+     * left alone.
      */
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {

@@ -28,10 +28,7 @@ public class ModArmorMaterials {
     public static final Holder<ArmorMaterial> STEEL = register("steel", 3, 7, 6, 2, 12, 1.0F,
             () -> Ingredient.EMPTY);
 
-    /**
-     * The texture layer takes the material's name, so the armor is drawn from
-     * textures/models/armor/<name>_layer_1.png and _layer_2.png.
-     */
+    // The texture layer takes the material's name: textures/models/armor/<name>_layer_1.png and _layer_2.png.
     private static Holder<ArmorMaterial> register(String name, int helmet, int chestplate, int leggings, int boots,
                                                   int enchantmentValue, float toughness, Supplier<Ingredient> repairIngredient) {
         Map<ArmorItem.Type, Integer> defense = Map.of(ArmorItem.Type.HELMET, helmet, ArmorItem.Type.CHESTPLATE, chestplate,

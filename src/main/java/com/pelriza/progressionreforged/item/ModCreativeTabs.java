@@ -14,9 +14,7 @@ public class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
             DeferredRegister.create(Registries.CREATIVE_MODE_TAB, ProgressionReforged.MODID);
 
-    /**
-     * Lists every entry of ModItems.ITEMS, block items included, in registration order.
-     */
+    // Lists every entry of ModItems.ITEMS, block items included, in registration order.
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> PROGRESSION_REFORGED_TAB =
             CREATIVE_MODE_TABS.register("progressionreforged_tab", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.progressionreforged"))

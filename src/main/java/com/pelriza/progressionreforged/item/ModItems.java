@@ -24,10 +24,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModItems {
-    /**
-     * Entries are only created when this register is attached to the mod bus in
-     * register(IEventBus). ModBlocks adds a block item for each of its blocks after the items below.
-     */
+    // ModBlocks adds a block item for each of its blocks after the items below.
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(ProgressionReforged.MODID);
 
     public static final DeferredItem<SwordItem> STEEL_SWORD = sword("steel_sword", ModToolTiers.STEEL);
@@ -51,16 +48,10 @@ public class ModItems {
     public static final DeferredItem<ArmorItem> COPPER_CHESTPLATE = armor("copper_chestplate", ModArmorMaterials.COPPER, ArmorItem.Type.CHESTPLATE, 12);
     public static final DeferredItem<ArmorItem> COPPER_LEGGINGS = armor("copper_leggings", ModArmorMaterials.COPPER, ArmorItem.Type.LEGGINGS, 12);
     public static final DeferredItem<ArmorItem> COPPER_BOOTS = armor("copper_boots", ModArmorMaterials.COPPER, ArmorItem.Type.BOOTS, 12);
-    /**
-     * ClimbingPickHandler wears the pick by one on each latch and each jump.
-     */
     public static final DeferredItem<ClimbingPickItem> CLIMBING_PICK = ITEMS.register("climbing_pick",
             () -> new ClimbingPickItem(new Item.Properties().durability(250)));
 
-    /**
-     * Drawn by CarapaceWolfArmorLayer and worn down by WolfArmorHandler, which reckons with a
-     * maximum of 64.
-     */
+    // WolfArmorHandler reckons with a maximum of 64.
     public static final DeferredItem<Item> CARAPACE_WOLF_ARMOR = ITEMS.register("carapace_wolf_armor",
             () -> new Item(new Item.Properties().durability(64)));
 

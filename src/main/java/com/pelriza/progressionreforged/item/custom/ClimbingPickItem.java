@@ -9,10 +9,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
-/**
- * ClimbingPickHandler acts only while the pick is in use, so using it starts a use that lasts
- * until the player lets go, held like a bow.
- */
+// ClimbingPickHandler acts only while the pick is in use, so using it starts a use that lasts until
+// the player lets go, held like a bow.
 public class ClimbingPickItem extends Item {
     public ClimbingPickItem(Properties properties) {
         super(properties);

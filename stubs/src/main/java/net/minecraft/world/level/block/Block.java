@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;

@@ -11,10 +11,8 @@ public class AttributeInstance {
   public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
   public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
   public double getValue() {
-    double base = baseValue, value;
-    for (AttributeModifier m : modifiers.values()) base += m.operation() == AttributeModifier.Operation.ADD_VALUE ? m.amount() : 0;
-    value = base;
-    for (AttributeModifier m : modifiers.values()) value += m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE ? base * m.amount() : 0;
+    double value = baseValue;
+    for (AttributeModifier m : modifiers.values()) value += m.operation() == AttributeModifier.Operation.ADD_VALUE ? m.amount() : 0;
     for (AttributeModifier m : modifiers.values()) value *= m.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL ? 1 + m.amount() : 1;
     return value;
   }
