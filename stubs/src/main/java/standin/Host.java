@@ -1,5 +1,5 @@
-// Stand-in host: does the game's part around the mod. It loads the mod as NeoForge does, runs data generation, and runs a
-// server, its levels and a player's actions, posting what the game posts. It is the start (main) and what the tests use.
+// Stand-in host: does the game's part around the mod (loading it as NeoForge does, data generation, a server, its levels
+// and a player's actions, posting what the game posts). It is the start (main) and what the tests use.
 package standin;
 import java.nio.file.*;
 import java.util.*;

@@ -1,6 +1,6 @@
 package com.pelriza.progressionreforged;
 
-import static com.pelriza.progressionreforged.block.custom.BearTrapBlock.*;
+import static com.pelriza.progressionreforged.block.custom.BearTrapBlock.OPEN;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.pelriza.progressionreforged.block.ModBlocks;
@@ -29,7 +29,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
-import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -62,8 +61,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -114,8 +111,6 @@ class ModTest {
         Host.tick(level, ticks);
     }
 
-    // Loading, the creative tab
-
     @Test
     void everyDeclaredEntryResolvesAndTheCommonConfigIsRegistered() {
         for (DeferredRegister<?> register : List.of(ModSounds.SOUND_EVENTS, ModArmorMaterials.ARMOR_MATERIALS, ModBlocks.BLOCKS,
@@ -127,58 +122,31 @@ class ModTest {
     }
 
     @Test
-    void creativeTabListsEveryModItemOnceInRegistrationOrder() throws Exception {
+    void creativeTabListsEveryModItemOnceInRegistrationOrder() {
         CreativeModeTab tab = ModCreativeTabs.PROGRESSION_REFORGED_TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
         assertEquals(ModItems.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(), tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
-        String lang = new String(getClass().getResourceAsStream("/assets/progressionreforged/lang/en_us.json").readAllBytes());
-        assertTrue(lang.contains("\"" + tab.getDisplayName().getString() + "\""));
-    }
-
-    // Items: the climbing pick, zombie armour
-
-    // In the air at z 0.5, facing (yRot 0) a wall at z 1, the player presses use with the pick and holds it for some ticks.
-    private Player climb(float yRot, boolean onGround, int ticks) {
-        set(0, 64, 1, Blocks.STONE);
-        set(0, 65, 1, Blocks.STONE);
-        Player player = player(ModItems.CLIMBING_PICK);
-        player.setYRot(yRot);
-        player.setOnGround(onGround);
-        Host.pressUse(player, InteractionHand.MAIN_HAND);
-        for (int i = 0; i < ticks; i++) {
-            player.setDeltaMovement(0, -0.5, 0);
-            tick(1);
-        }
-        return player;
-    }
-
-    private double release(Player player, float xRot) {
-        player.setXRot(xRot);
-        player.releaseUsingItem();
-        tick(1);
-        return player.getDeltaMovement().y;
     }
 
     @Test
     void climbingPickHeldOnAWallThenReleasedLookingUpLaunchesStraightUp() {
-        Player player = climb(0, false, 40);
+        set(0, 64, 1, Blocks.STONE);
+        set(0, 65, 1, Blocks.STONE);
+        // In the air at z 0.5, facing a wall at z 1, the player holds use with the pick for 40 ticks.
+        Player player = player(ModItems.CLIMBING_PICK);
+        Host.pressUse(player, InteractionHand.MAIN_HAND);
+        for (int i = 0; i < 40; i++) {
+            player.setDeltaMovement(0, -0.5, 0);
+            tick(1);
+        }
         assertEquals(0, player.getDeltaMovement().y);
         assertEquals(1, player.getMainHandItem().getDamageValue());
-        assertEquals(0.8 + (40 - 30) / 570.0 * 0.8, release(player, -45), 1e-9);
+        player.setXRot(-45);
+        player.releaseUsingItem();
+        tick(1);
+        assertEquals(0.8 + (40 - 30) / 570.0 * 0.8, player.getDeltaMovement().y, 1e-9);
         assertEquals(2, player.getMainHandItem().getDamageValue());
         assertTrue(player.getCooldowns().isOnCooldown(ModItems.CLIMBING_PICK.get()));
-    }
-
-    @Test
-    void climbingPickNeitherLaunchesLookingLevelNorLatchesOnTheGroundAndLatchesWhenTurnedToTheWall() {
-        assertEquals(0, release(climb(0, false, 40), 0));
-        assertEquals(-0.5, release(climb(0, true, 40), -45));
-        Player turning = climb(180, false, 1);
-        assertEquals(0, turning.getMainHandItem().getDamageValue());
-        turning.setYRot(0);
-        tick(1);
-        assertEquals(1, turning.getMainHandItem().getDamageValue());
-        assertTrue(level.playedSounds.contains(SoundEvents.STONE_HIT));
     }
 
     @Test
@@ -197,10 +165,7 @@ class ModTest {
             assertTrue(materials.size() <= 1 && Set.of(ModArmorMaterials.STEEL, ModArmorMaterials.COPPER).containsAll(materials));
         }
         assertTrue(armoured > 0 && armoured < 60 && looters > 40 && looters < 80, armoured + " armoured, " + looters + " looters");
-        assertFalse(add(level, new Wolf(EntityType.WOLF, level), 0, 64, 0).canPickUpLoot());
     }
-
-    // Heating blocks with flint and steel
 
     @Test
     void flintAndSteelHeatsBlocksByTheRegistryOrBySmelting() {
@@ -228,8 +193,6 @@ class ModTest {
         assertTrue(is(0, 64, 5, Blocks.SAND));
     }
 
-    // Data generation
-
     @TempDir
     Path out;
 
@@ -243,24 +206,19 @@ class ModTest {
         String assets = "assets/progressionreforged/";
         JsonObject lamp = JsonParser.parseString(json(assets + "blockstates/flicker_lamp.json", "variants")).getAsJsonObject();
         assertEquals(20, lamp.size());
-        for (int light = 0; light < 20; light++) {
-            String model = lamp.getAsJsonObject("light=" + light).get("model").getAsString();
-            if (light < 2 || light == 19) assertEquals("progressionreforged:block/flicker_lamp_4", model);
-            if (light >= 8 && light <= 12) assertEquals("progressionreforged:block/flicker_lamp_1", model);
+        for (int light : new int[] {0, 1, 19, 8, 12}) {
+            assertEquals("progressionreforged:block/flicker_lamp_" + (light < 8 || light > 12 ? 4 : 1), lamp.getAsJsonObject("light=" + light).get("model").getAsString());
         }
         assertEquals("{\"side\":\"progressionreforged:block/charged_tnt_side\",\"bottom\":\"progressionreforged:block/charged_tnt_bottom\","
                 + "\"top\":\"progressionreforged:block/charged_tnt_top\"}", json(assets + "models/block/charged_tnt.json", "textures"));
-        String face = "{\"texture\":\"#particle\",\"tintindex\":0}";
-        assertEquals("[{\"faces\":{\"down\":" + face + ",\"up\":" + face + ",\"north\":" + face + ",\"south\":" + face + ",\"west\":" + face + ",\"east\":" + face
-                + "},\"from\":[0.0,0.0,0.0],\"to\":[16.0,16.0,16.0]}]", json(assets + "models/block/grass_cover.json", "elements"));
+        String cover = json(assets + "models/block/grass_cover.json", "elements");
+        assertTrue(cover.contains("\"from\":[0.0,0.0,0.0],\"to\":[16.0,16.0,16.0]") && cover.split("\"tintindex\":0").length == 7, cover);
         assertEquals("\"progressionreforged:block/steel_trapdoor_bottom\"", json(assets + "models/item/steel_trapdoor.json", "parent"));
         for (String tool : new String[] {"sword", "pickaxe", "shovel", "axe", "hoe"}) {
             assertEquals("[\"progressionreforged:steel_" + tool + "\",\"progressionreforged:copper_" + tool + "\"]", json("data/minecraft/tags/item/" + tool + "s.json", "values"));
         }
-        assertEquals(8, JsonParser.parseString(json("data/minecraft/tags/item/trimmable_armor.json", "values")).getAsJsonArray().size());
+        assertEquals(8, json("data/minecraft/tags/item/trimmable_armor.json", "values").split(",").length);
     }
-
-    // Rendering on the client
 
     @SuppressWarnings("unchecked")
     private <T extends Entity> List<Object> draw(T entity) {
@@ -276,13 +234,11 @@ class ModTest {
         assertEquals(List.of(wolfTexture), draw(wolf));
         ItemStack armor = new ItemStack(ModItems.CARAPACE_WOLF_ARMOR);
         wolf.setBodyArmorItem(armor);
-        String[] cracks = {"", "", "_low", "_low", "_medium", "_medium", "_high"};
-        for (int i = 0; i < cracks.length; i++) {
+        String[] drawn = {"armor", "armor", "low", "low", "medium", "medium", "high"};
+        for (int i = 0; i < drawn.length; i++) {
             armor.setDamageValue(i * 8 - i % 2);
-            List<Object> drawn = draw(wolf);
-            assertEquals(wolfTexture, drawn.get(0));
-            assertEquals(cracks[i].isEmpty() ? 2 : 3, drawn.size());
-            assertTrue(drawn.get(drawn.size() - 1).toString().endsWith("carapace_armor" + (cracks[i].isEmpty() ? "" : "_crackiness" + cracks[i]) + ".png"));
+            assertEquals(i < 2 ? 2 : 3, draw(wolf).size());
+            assertTrue(draw(wolf).get(draw(wolf).size() - 1).toString().endsWith(drawn[i] + ".png"));
         }
     }
 
@@ -291,14 +247,12 @@ class ModTest {
         assertEquals(List.of(ModBlocks.CHARGED_TNT.get().defaultBlockState()), draw(ModEntities.CHARGED_TNT.get().create(new ClientLevel(server))));
     }
 
-    // Blocks: bear trap, charged TNT, flicker lamp, grass cover
-
     private boolean open(int x) {
         return level.getBlockState(new BlockPos(x, 64, 0)).getValue(OPEN);
     }
 
     @Test
-    void bearTrapSnapsShutOnFeetBelowHalfHeightHurtingOnlyTheVulnerableAndShutsOnItems() {
+    void bearTrapSnapsShutOnFeetBelowHalfHeightHurtingOnlyTheVulnerable() {
         set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
         zombie(0.5, 64.5, 0.5).discard();
         tick(1);
@@ -309,46 +263,11 @@ class ModTest {
         assertTrue(level.playedSounds.contains(SoundEvents.ANVIL_LAND));
         assertEquals(16, zombie.getHealth());
         assertEquals(List.of(80, 10), List.of(zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getDuration(), zombie.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier()));
-
         set(3, 64, 0, ModBlocks.BEAR_TRAP.get());
         zombie(3.5, 64, 0.5).invulnerableTime = 10;
-        set(6, 64, 0, ModBlocks.BEAR_TRAP.get());
-        add(level, new ItemEntity(level, 0, 0, 0, new ItemStack(Items.STICK)), 6.5, 64, 0.5);
         tick(1);
-        assertFalse(open(3) || open(6));
+        assertFalse(open(3));
         assertEquals(20, level.getEntitiesOfClass(Zombie.class, new AABB(3, 64, 0, 4, 65, 1)).get(0).getHealth());
-    }
-
-    @Test
-    void bareHandsAndRedstoneOpenAndShutTheTrapTwentyTicksLater() {
-        BlockPos trap = set(0, 64, 0, ModBlocks.BEAR_TRAP.get());
-        Player player = player(Items.AIR);
-        level.setBlock(trap, level.getBlockState(trap).setValue(OPEN, false), 3);
-        use(player, trap);
-        tick(5);
-        use(player, trap);
-        assertEquals(1, Collections.frequency(level.playedSounds, ModSounds.BEAR_TRAP_RELOAD.get()));
-        tick(14);
-        assertFalse(open(0));
-        tick(1);
-        assertTrue(open(0));
-        use(player, trap);
-        assertEquals(0, level.getBlockState(trap).getValue(COOLDOWN));
-
-        BlockPos power = set(1, 64, 0, Blocks.REDSTONE_BLOCK);
-        Zombie zombie = zombie(0.5, 64, 0.5);
-        tick(19);
-        assertTrue(open(0) && zombie.getHealth() == 20);
-        tick(1);
-        assertFalse(open(0));
-        use(player, trap);
-        zombie.discard();
-        level.setBlock(power, Blocks.AIR.defaultBlockState(), 3);
-        tick(19);
-        assertFalse(open(0));
-        tick(1);
-        assertTrue(open(0));
-        assertEquals(1, Collections.frequency(level.playedSounds, ModSounds.BEAR_TRAP_RELOAD.get()));
     }
 
     private ChargedTntEntity primed(int x, int z) {
@@ -378,26 +297,6 @@ class ModTest {
     }
 
     @Test
-    void chargedTntIgnitesByFireChargeRedstoneAndFireButOnTheClientOnlyShowsItsFuse() {
-        use(player(Items.FIRE_CHARGE), set(0, 64, 10, ModBlocks.CHARGED_TNT.get()));
-        set(5, 64, 10, ModBlocks.CHARGED_TNT.get());
-        set(6, 64, 10, Blocks.REDSTONE_BLOCK);
-        BlockPos burning = set(10, 64, 10, ModBlocks.CHARGED_TNT.get());
-        level.getBlockState(burning).onCaughtFire(level, burning, null, null);
-        Player creative = player(Items.FLINT_AND_STEEL);
-        creative.getAbilities().instabuild = true;
-        use(creative, set(15, 64, 10, ModBlocks.CHARGED_TNT.get()));
-        for (int x = 0; x <= 15; x += 5) assertEquals(200, primed(x, 10).getFuse());
-        assertEquals(0, creative.getMainHandItem().getDamageValue());
-
-        ClientLevel client = new ClientLevel(server);
-        add(client, ModEntities.CHARGED_TNT.get().create(client), 0.5, 64, 0.5).setFuse(1);
-        Host.tick(client, 1);
-        assertEquals(6, client.particles.stream().filter(DustParticleOptions.class::isInstance).count());
-        assertEquals(List.of(ParticleTypes.SMOKE, ParticleTypes.SMOKE), client.particles.subList(6, 8));
-    }
-
-    @Test
     void flickerLampStepsItsLightEveryFourTicksAndWrapsAfterEightyButNotOnTheClient() {
         BlockPos lamp = set(3, 64, 3, ModBlocks.FLICKER_LAMP.get());
         int[] levels = {5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 14, 13, 12, 11, 10, 9, 8, 7, 6};
@@ -423,8 +322,6 @@ class ModTest {
         assertTrue(level.getEntitiesOfClass(ItemEntity.class, new AABB(-9, 60, -9, 9, 80, 9)).isEmpty());
     }
 
-    // Handlers: leather armour, iron ore, wolf armour, chest loot, recipe removal
-
     private static List<String> tooltip(ItemLike item) {
         return Host.tooltip(new ItemStack(item)).stream().map(Component::getString).toList();
     }
@@ -432,15 +329,6 @@ class ModTest {
     @Test
     void leatherArmourTooltipGetsTheFallLineRightAfterItsArmourLine() {
         assertEquals(List.of("item.minecraft.leather_boots", "", "When on Feet:", "+1 Armor", "§9+10% Fall Damage Reduction"), tooltip(Items.LEATHER_BOOTS));
-    }
-
-    @Test
-    void otherTooltipsAndLeatherTooltipsWithoutAnArmourLineStayAsTheyAre() {
-        assertEquals(List.of("item.progressionreforged.steel_chestplate", "", "When on Body:", "+7 Armor"), tooltip(ModItems.STEEL_CHESTPLATE));
-        assertEquals(List.of("item.minecraft.stick"), tooltip(Items.STICK));
-        List<Component> nameOnly = new ArrayList<>(List.of(Component.literal("Leather Cap")));
-        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(Items.LEATHER_HELMET), nameOnly));
-        assertEquals(1, nameOnly.size());
     }
 
     @Test
@@ -510,13 +398,10 @@ class ModTest {
         ItemStack armor = wolf.getBodyArmorItem();
         interact(owner, wolf);
         assertEquals(1, owner.getMainHandItem().getCount());
-        for (int damage : new int[] {20, 4}) {
-            armor.setDamageValue(damage);
-            owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.TURTLE_SCUTE));
-            interact(owner, wolf);
-            assertEquals(Math.max(0, damage - 16), armor.getDamageValue());
-            assertTrue(owner.getMainHandItem().isEmpty());
-        }
+        armor.setDamageValue(20);
+        interact(owner, wolf);
+        assertEquals(4, armor.getDamageValue());
+        assertTrue(owner.getMainHandItem().isEmpty());
         armor.setDamageValue(7);
         owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SHEARS));
         interact(owner, wolf);

@@ -27,22 +27,9 @@ public class ChargedTntRenderer extends EntityRenderer<ChargedTntEntity> {
     @Override
     public void render(ChargedTntEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.pushPose();
-        poseStack.translate(0.0F, 0.5F, 0.0F);
-
-        int fuse = entity.getFuse();
-        // Over the last 10 ticks of the fuse the block swells by up to 30%.
-        float ticksLeft = fuse - partialTicks + 1.0F;
-        if (ticksLeft < 10.0F) {
-            float swell = Math.max(0.0F, Math.min(1.0F, 1.0F - ticksLeft / 10.0F));
-            swell *= swell;
-            swell *= swell;
-            float scale = 1.0F + swell * 0.3F;
-            poseStack.scale(scale, scale, scale);
-        }
-
-        poseStack.translate(-0.5F, -0.5F, -0.5F);
+        poseStack.translate(-0.5F, 0.0F, -0.5F);
         // Flashes white for 5 ticks out of every 10.
-        int overlay = fuse / 5 % 2 == 0 ? OverlayTexture.pack(OverlayTexture.u(1.0F), 10) : OverlayTexture.NO_OVERLAY;
+        int overlay = entity.getFuse() / 5 % 2 == 0 ? OverlayTexture.pack(OverlayTexture.u(1.0F), 10) : OverlayTexture.NO_OVERLAY;
         blockRenderer.renderSingleBlock(ModBlocks.CHARGED_TNT.get().defaultBlockState(), poseStack, buffer, packedLight, overlay);
         poseStack.popPose();
         super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);

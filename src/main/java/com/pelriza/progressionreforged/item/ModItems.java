@@ -48,6 +48,7 @@ public class ModItems {
     public static final DeferredItem<ArmorItem> COPPER_CHESTPLATE = armor("copper_chestplate", ModArmorMaterials.COPPER, ArmorItem.Type.CHESTPLATE, 12);
     public static final DeferredItem<ArmorItem> COPPER_LEGGINGS = armor("copper_leggings", ModArmorMaterials.COPPER, ArmorItem.Type.LEGGINGS, 12);
     public static final DeferredItem<ArmorItem> COPPER_BOOTS = armor("copper_boots", ModArmorMaterials.COPPER, ArmorItem.Type.BOOTS, 12);
+
     public static final DeferredItem<ClimbingPickItem> CLIMBING_PICK = ITEMS.register("climbing_pick",
             () -> new ClimbingPickItem(new Item.Properties().durability(250)));
 

@@ -1,5 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.*;
-public record DamageSource(String type, Entity getEntity) {
+public record DamageSource(Entity getEntity) {
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.*;
 public class DamageSources {
-  public DamageSource generic() { return new DamageSource("generic", null); }
-  public DamageSource explosion(Entity source, Entity attacker) { return new DamageSource("explosion", attacker); }
-  public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob); }
+  public DamageSource generic() { return new DamageSource(null); }
+  public DamageSource explosion(Entity source, Entity attacker) { return new DamageSource(attacker); }
+  public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(mob); }
 }

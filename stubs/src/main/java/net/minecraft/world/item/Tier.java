@@ -1,6 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
-public interface Tier {
-  int getUses();
-  float getAttackDamageBonus();
-}
+public interface Tier { int getUses(); float getAttackDamageBonus(); }

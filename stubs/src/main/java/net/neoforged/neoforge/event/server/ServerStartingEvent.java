@@ -1,9 +1,5 @@
-// NeoForge stand-in.
+// NeoForge stand-in: the host never posts it, as nothing registers a listener for it.
 package net.neoforged.neoforge.event.server;
-import net.minecraft.server.*;
 import net.neoforged.bus.api.*;
 public class ServerStartingEvent extends Event {
-  private final MinecraftServer server;
-  public ServerStartingEvent(MinecraftServer server) { this.server = server; }
-  public MinecraftServer getServer() { return server; }
 }

@@ -1,4 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.ai.attributes;
-public record Attribute(String descriptionId, double getDefaultValue) {
+public record Attribute(double getDefaultValue) {
 }

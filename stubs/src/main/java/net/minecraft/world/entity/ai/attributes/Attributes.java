@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.core.*;
 public class Attributes {
-  public static final Holder<Attribute> ATTACK_DAMAGE = Holder.direct(new Attribute("attribute.name.generic.attack_damage", 2.0));
-  public static final Holder<Attribute> ATTACK_SPEED = Holder.direct(new Attribute("attribute.name.generic.attack_speed", 4.0));
-  public static final Holder<Attribute> FALL_DAMAGE_MULTIPLIER = Holder.direct(new Attribute("attribute.name.generic.fall_damage_multiplier", 1.0));
+  public static final Holder<Attribute> ATTACK_DAMAGE = Holder.direct(new Attribute(2.0));
+  public static final Holder<Attribute> ATTACK_SPEED = Holder.direct(new Attribute(4.0));
+  public static final Holder<Attribute> FALL_DAMAGE_MULTIPLIER = Holder.direct(new Attribute(1.0));
 }

@@ -29,14 +29,13 @@ public abstract class BlockStateProvider implements DataProvider {
     return CompletableFuture.completedFuture(null);
   }
   public ModelProvider models() { return blockModels; }
-  public ModelProvider itemModels() { return itemModels; }
   public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
   private static String name(Block block) { return BuiltInRegistries.BLOCK.getKey(block).getPath(); }
   public ResourceLocation blockTexture(Block block) { return BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/"); }
   public ModelFile cubeAll(Block block) { return models().cubeAll(name(block), blockTexture(block)); }
   public VariantBlockStateBuilder getVariantBuilder(Block block) { return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new); }
   public void simpleBlock(Block block, ModelFile model) { getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] {new ConfiguredModel(model)}); }
-  public void simpleBlockItem(Block block, ModelFile model) { itemModels().getBuilder(name(block)).parent(model); }
+  public void simpleBlockItem(Block block, ModelFile model) { itemModels.getBuilder(name(block)).parent(model); }
   public void simpleBlockWithItem(Block block, ModelFile model) { simpleBlock(block, model); simpleBlockItem(block, model); }
   // The stand-in's door, trapdoor and pressure plate have no state properties, so each gets one model for its one variant.
   public void doorBlockWithRenderType(DoorBlock block, ResourceLocation bottom, ResourceLocation top, String renderType) {

@@ -15,8 +15,8 @@ public class ModelBuilder extends ModelFile {
     return this;
   }
   public ElementBuilder element() {
-    if (!json.has("elements")) json.add("elements", new JsonArray());
     ElementBuilder element = new ElementBuilder();
+    if (!json.has("elements")) json.add("elements", new JsonArray());
     json.getAsJsonArray("elements").add(element.json);
     return element;
   }
