@@ -33,7 +33,7 @@ import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.registries.*;
 public final class Host {
-  // Each registry is filled before those whose entries need it: sounds and materials before items, blocks before block items.
+  // Sounds and materials are filled before items, blocks before block items.
   private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.SOUND_EVENT,
       Registries.ARMOR_MATERIAL, Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.CREATIVE_MODE_TAB);
   private static Host loaded;
@@ -41,8 +41,7 @@ public final class Host {
   public final ModContainer container = new ModContainer();
   public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
   public String modId;
-  // Loads the mod once per JVM, as the game does: constructs the @Mod class, registers its @EventBusSubscriber classes, fills the
-  // registries and, as a client, builds its renderers.
+  // Loads the mod once per JVM, as the game does.
   public static synchronized Host load() {
     if (loaded != null) return loaded;
     try {
@@ -89,16 +88,14 @@ public final class Host {
     return server;
   }
   private static ResourceLocation id(String recipe) { return ResourceLocation.withDefaultNamespace(recipe.split(":")[0]); }
-  private static Item item(String id) { return BuiltInRegistries.ITEM.get(id(id)); }
+  private static Item item(String id) { return Registry.byKey(Registries.ITEM).get(id(id)); }
   public static void start(MinecraftServer server) { NeoForge.EVENT_BUS.post(new ServerStartedEvent(server)); }
-  // Ticks the level, then runs the server's queued tasks, as after each action.
   public static void tick(Level level, int ticks) {
     for (int i = 0; i < ticks; i++) {
       level.tick(() -> true);
       level.getServer().runAllTasks();
     }
   }
-  // Using the held item on a block: the event, then unless it is cancelled the block's useItemOn, then useWithoutItem when that passes.
   public static InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos) {
     PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
     BlockHitResult hit = new BlockHitResult(pos.getCenter(), Direction.UP, pos, false);
@@ -119,7 +116,6 @@ public final class Host {
     player.level().getServer().runAllTasks();
     return broken;
   }
-  // Vanilla-like tooltip lines: the name, and for armour a blank line, the slot and its armour, then ItemTooltipEvent.
   public static List<Component> tooltip(ItemStack stack) {
     List<Component> lines = new ArrayList<>(List.of(Component.translatable(stack.getItem().getDescriptionId())));
     if (stack.getItem() instanceof ArmorItem armor) {
@@ -129,12 +125,12 @@ public final class Host {
     return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines)).getToolTip();
   }
   public static LootTable loadLootTable(ResourceLocation id) { return NeoForge.EVENT_BUS.post(new LootTableLoadEvent(id, new LootTable())).getTable(); }
-  // Loads the mod and starts a server, printing what the mod registered; with "data <folder>", runs data generation instead.
+  // With "data <folder>", runs data generation instead.
   public static void main(String[] args) {
     Host host = load();
     if (args.length == 2) { host.runData(Path.of(args[1])); return; }
     for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
-      System.out.println(key.location() + ": " + BuiltInRegistries.REGISTRY.get(key.location()).keySet().stream().filter(id -> id.getNamespace().equals(host.modId)).toList());
+      System.out.println(key.location() + ": " + Registry.byKey(key.location()).keySet().stream().filter(id -> id.getNamespace().equals(host.modId)).toList());
     }
     host.container.configs.forEach(config -> System.out.println("config: " + config.getType()));
     MinecraftServer server = createServer();

@@ -29,9 +29,7 @@ public class FlintSteelHandler {
 
         Level level = event.getLevel();
         BlockPos pos = event.getPos();
-        Block input = level.getBlockState(pos).getBlock();
-
-        Block output = HeatTransformRegistry.get(input);
+        Block output = HeatTransformRegistry.get(level.getBlockState(pos).getBlock());
         if (output == null) output = HeatAutoCompat.getSmeltResult(level, level.getBlockState(pos));
         if (output == null) return;
 

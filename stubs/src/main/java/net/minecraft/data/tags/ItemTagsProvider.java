@@ -9,6 +9,6 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.*;
 public abstract class ItemTagsProvider extends TagsProvider<Item> {
   public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
-    super(output, Registries.ITEM, lookupProvider, BuiltInRegistries.ITEM::getKey);
+    super(output, Registries.ITEM, lookupProvider, Registry.byKey(Registries.ITEM)::getKey);
   }
 }

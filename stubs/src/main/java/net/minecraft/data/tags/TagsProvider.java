@@ -13,7 +13,7 @@ public abstract class TagsProvider<T> implements DataProvider {
   private final String kind;
   private final CompletableFuture<HolderLookup.Provider> lookupProvider;
   private final Function<T, ResourceLocation> keyExtractor;
-  private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
+  private final Map<ResourceLocation, JsonObject> tags = new LinkedHashMap<>();
   protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registry, CompletableFuture<HolderLookup.Provider> lookupProvider, Function<T, ResourceLocation> keyExtractor) {
     this.output = output;
     this.kind = registry.location().getPath();
@@ -21,16 +21,16 @@ public abstract class TagsProvider<T> implements DataProvider {
     this.keyExtractor = keyExtractor;
   }
   protected abstract void addTags(HolderLookup.Provider provider);
-  protected TagAppender<T> tag(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new JsonArray()), keyExtractor); }
   public String getName() { return "Tags"; }
+  protected TagAppender<T> tag(TagKey<T> tag) {
+    JsonObject json = tags.computeIfAbsent(tag.location(), id -> new JsonObject());
+    if (!json.has("values")) json.add("values", new JsonArray());
+    return new TagAppender<>(json.getAsJsonArray("values"), keyExtractor);
+  }
   public CompletableFuture<?> run() {
     return lookupProvider.thenAccept(provider -> {
       addTags(provider);
-      builders.forEach((id, values) -> {
-        JsonObject json = new JsonObject();
-        json.add("values", values);
-        DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json"));
-      });
+      tags.forEach((id, json) -> DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/tags/" + kind + "/" + id.getPath() + ".json")));
     });
   }
   public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<ResourceLocation>>> {

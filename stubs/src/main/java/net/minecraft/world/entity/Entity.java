@@ -1,4 +1,4 @@
-// Minecraft stand-in: it moves only when told to.
+// Minecraft stand-in; it moves only when told to.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;

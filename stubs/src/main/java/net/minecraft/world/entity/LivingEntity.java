@@ -1,4 +1,4 @@
-// Minecraft stand-in: hurt posts LivingIncomingDamageEvent; what Mob adds (loot pick-up, drop chances, target, body armour) is here too.
+// Minecraft stand-in; it holds what Mob adds too.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;

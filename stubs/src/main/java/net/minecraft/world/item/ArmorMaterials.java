@@ -7,11 +7,7 @@ import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.item.crafting.*;
 public class ArmorMaterials {
-  public static final Holder<ArmorMaterial> LEATHER = register("leather", 1, 3, 2, 1, SoundEvents.ARMOR_EQUIP_LEATHER, Items.LEATHER);
-  private static Holder<ArmorMaterial> register(String name, int head, int chest, int legs, int feet, Holder<SoundEvent> sound, Item repair) {
-    ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
-    return Holder.direct(Registry.register(BuiltInRegistries.ARMOR_MATERIAL, id, new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, head,
-        ArmorItem.Type.CHESTPLATE, chest, ArmorItem.Type.LEGGINGS, legs, ArmorItem.Type.BOOTS, feet), 9, sound,
-        () -> Ingredient.of(repair), List.of(new ArmorMaterial.Layer(id)), 0.0F, 0.0F)));
-  }
+  public static final Holder<ArmorMaterial> LEATHER = Holder.direct(Registry.register(Registry.byKey(Registries.ARMOR_MATERIAL), ResourceLocation.withDefaultNamespace("leather"),
+      new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, 1, ArmorItem.Type.CHESTPLATE, 3, ArmorItem.Type.LEGGINGS, 2, ArmorItem.Type.BOOTS, 1), 15,
+          SoundEvents.ARMOR_EQUIP_LEATHER, () -> Ingredient.of(Items.LEATHER), List.of(new ArmorMaterial.Layer(ResourceLocation.withDefaultNamespace("leather"))), 0.0F, 0.0F)));
 }

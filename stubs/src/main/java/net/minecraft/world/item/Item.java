@@ -1,8 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.item;
 import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
@@ -11,8 +11,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 public class Item implements ItemLike {
   public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-  protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
-  protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
   private final Properties properties;
   public Item(Properties properties) { this.properties = properties; }
   public Item asItem() { return this; }
@@ -20,7 +18,7 @@ public class Item implements ItemLike {
   public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
   public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
   public int getMaxDamage() { return properties.maxDamage; }
-  public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.'); }
+  public String getDescriptionId() { return "item." + Registry.byKey(Registries.ITEM).getKey(this).toString().replace(':', '.'); }
   public static class Properties {
     int maxStackSize = 64, maxDamage;
     ItemAttributeModifiers attributeModifiers = new ItemAttributeModifiers(Map.of());

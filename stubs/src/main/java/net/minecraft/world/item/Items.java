@@ -15,14 +15,10 @@ public class Items {
       SHEARS = item("shears", 238), DIAMOND_SWORD = item("diamond_sword", 1561), IRON_PICKAXE = item("iron_pickaxe", 250),
       STONE_SWORD = item("stone_sword", 131), STONE_PICKAXE = item("stone_pickaxe", 131), STONE_AXE = item("stone_axe", 131),
       STONE_SHOVEL = item("stone_shovel", 131), STONE_HOE = item("stone_hoe", 131);
-  public static final Item LEATHER_HELMET = armor("leather_helmet", ArmorMaterials.LEATHER, ArmorItem.Type.HELMET, 5),
-      LEATHER_CHESTPLATE = armor("leather_chestplate", ArmorMaterials.LEATHER, ArmorItem.Type.CHESTPLATE, 5),
-      LEATHER_LEGGINGS = armor("leather_leggings", ArmorMaterials.LEATHER, ArmorItem.Type.LEGGINGS, 5),
-      LEATHER_BOOTS = armor("leather_boots", ArmorMaterials.LEATHER, ArmorItem.Type.BOOTS, 5);
+  public static final Item LEATHER_HELMET = leather("leather_helmet", ArmorItem.Type.HELMET), LEATHER_CHESTPLATE = leather("leather_chestplate", ArmorItem.Type.CHESTPLATE),
+      LEATHER_LEGGINGS = leather("leather_leggings", ArmorItem.Type.LEGGINGS), LEATHER_BOOTS = leather("leather_boots", ArmorItem.Type.BOOTS);
   private static Item block(String id, Block block) { return register(id, new BlockItem(block, new Item.Properties())); }
   private static Item item(String id, int durability) { return register(id, new Item(new Item.Properties().durability(durability).stacksTo(durability > 0 ? 1 : 64))); }
-  private static Item armor(String id, Holder<ArmorMaterial> material, ArmorItem.Type type, int factor) {
-    return register(id, new ArmorItem(material, type, new Item.Properties().durability(type.getDurability(factor))));
-  }
-  private static Item register(String id, Item item) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(id), item); }
+  private static Item leather(String id, ArmorItem.Type type) { return register(id, new ArmorItem(ArmorMaterials.LEATHER, type, new Item.Properties().durability(type.getDurability(5)))); }
+  private static Item register(String id, Item item) { return Registry.register(Registry.byKey(Registries.ITEM), ResourceLocation.withDefaultNamespace(id), item); }
 }

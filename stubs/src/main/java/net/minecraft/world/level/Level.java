@@ -97,5 +97,5 @@ public abstract class Level implements BlockGetter {
       if (state.is((Block) due.get(1)) && this instanceof ServerLevel level) state.tick(level, (BlockPos) due.get(0), random);
     }
   }
-  public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+  public enum ExplosionInteraction { NONE, BLOCK, TNT }
 }

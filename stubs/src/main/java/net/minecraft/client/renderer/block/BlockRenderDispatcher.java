@@ -1,4 +1,4 @@
-// Minecraft stand-in: draws a block state as what its render type draws.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.block;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: explodes on the server when its fuse runs out.
+// Minecraft stand-in.
 package net.minecraft.world.entity.item;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: the attribute modifiers an item gives in its hand.
+// Minecraft stand-in.
 package net.minecraft.world.item.component;
 import java.util.*;
 import net.minecraft.core.*;

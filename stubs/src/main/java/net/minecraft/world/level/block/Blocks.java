@@ -11,5 +11,5 @@ public class Blocks {
       TNT = register("tnt", new TntBlock(Properties.of())), REDSTONE_BLOCK = register("redstone_block", new PoweredBlock(Properties.of())),
       CHAIN = register("chain", new ChainBlock(Properties.of().sound(SoundType.METAL)));
   private static Block block(String id) { return register(id, new Block(Properties.of())); }
-  private static Block register(String id, Block block) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block); }
+  private static Block register(String id, Block block) { return Registry.register(Registry.byKey(Registries.BLOCK), ResourceLocation.withDefaultNamespace(id), block); }
 }

@@ -1,4 +1,4 @@
-// NeoForge stand-in: the host never posts it, as nothing registers a listener for it.
+// NeoForge stand-in; nothing listens to it, so it is never posted.
 package net.neoforged.neoforge.event.server;
 import net.neoforged.bus.api.*;
 public class ServerStartingEvent extends Event {

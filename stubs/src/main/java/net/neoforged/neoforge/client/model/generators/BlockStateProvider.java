@@ -1,8 +1,9 @@
-// NeoForge stand-in: writes block states and block and item models.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.model.generators;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.data.*;
 import net.minecraft.resources.*;
@@ -30,8 +31,8 @@ public abstract class BlockStateProvider implements DataProvider {
   }
   public ModelProvider models() { return blockModels; }
   public ResourceLocation modLoc(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
-  private static String name(Block block) { return BuiltInRegistries.BLOCK.getKey(block).getPath(); }
-  public ResourceLocation blockTexture(Block block) { return BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/"); }
+  private static String name(Block block) { return Registry.byKey(Registries.BLOCK).getKey(block).getPath(); }
+  public ResourceLocation blockTexture(Block block) { return Registry.byKey(Registries.BLOCK).getKey(block).withPrefix("block/"); }
   public ModelFile cubeAll(Block block) { return models().cubeAll(name(block), blockTexture(block)); }
   public VariantBlockStateBuilder getVariantBuilder(Block block) { return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new); }
   public void simpleBlock(Block block, ModelFile model) { getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] {new ConfiguredModel(model)}); }

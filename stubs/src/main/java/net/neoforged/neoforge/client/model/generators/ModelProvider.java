@@ -6,10 +6,7 @@ public class ModelProvider {
   public final Map<ResourceLocation, ModelBuilder> generatedModels = new LinkedHashMap<>();
   private final String modid, folder;
   public ModelProvider(String modid, String folder) { this.modid = modid; this.folder = folder; }
-  public ModelBuilder getBuilder(String path) {
-    ResourceLocation location = ResourceLocation.fromNamespaceAndPath(modid, folder + "/" + path);
-    return generatedModels.computeIfAbsent(location, ModelBuilder::new);
-  }
+  public ModelBuilder getBuilder(String path) { return generatedModels.computeIfAbsent(ResourceLocation.fromNamespaceAndPath(modid, folder + "/" + path), ModelBuilder::new); }
   public ModelBuilder withExistingParent(String name, String parent) { return getBuilder(name).parent(new ModelFile.UncheckedModelFile(parent)); }
   public ModelBuilder cubeAll(String name, ResourceLocation texture) { return withExistingParent(name, "block/cube_all").texture("all", texture); }
   public ModelBuilder cubeBottomTop(String name, ResourceLocation side, ResourceLocation bottom, ResourceLocation top) {
