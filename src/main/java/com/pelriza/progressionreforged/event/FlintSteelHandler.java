@@ -12,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
@@ -29,8 +30,9 @@ public class FlintSteelHandler {
 
         Level level = event.getLevel();
         BlockPos pos = event.getPos();
-        Block output = HeatTransformRegistry.get(level.getBlockState(pos).getBlock());
-        if (output == null) output = HeatAutoCompat.getSmeltResult(level, level.getBlockState(pos));
+        BlockState state = level.getBlockState(pos);
+        Block output = HeatTransformRegistry.get(state.getBlock());
+        if (output == null) output = HeatAutoCompat.getSmeltResult(level, state);
         if (output == null) return;
 
         if (!level.isClientSide) {
