@@ -4,5 +4,4 @@ public class PoseStack {
   public void pushPose() {}
   public void popPose() {}
   public void translate(float x, float y, float z) {}
-  public void scale(float x, float y, float z) {}
 }

@@ -10,7 +10,6 @@ public class CreativeModeTab {
   private Supplier<ItemStack> iconGenerator;
   private DisplayItemsGenerator displayItemsGenerator;
   public static Builder builder() { return new Builder(); }
-  public Component getDisplayName() { return displayName; }
   public List<ItemStack> getDisplayItems() { return displayItems; }
   public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); displayItemsGenerator.accept(parameters, displayItems::add); }
   public record ItemDisplayParameters(boolean hasPermissions) {

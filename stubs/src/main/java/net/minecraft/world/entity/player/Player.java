@@ -9,7 +9,6 @@ public class Player extends LivingEntity {
   public Player(Level level) { super(EntityType.PLAYER, level); }
   public void tick() { super.tick(); cooldowns.tick(); }
   public float getEyeHeight() { return 1.62F; }
-  public Abilities getAbilities() { return abilities; }
   public boolean isCreative() { return abilities.instabuild; }
   public boolean hasInfiniteMaterials() { return abilities.instabuild; }
   public ItemCooldowns getCooldowns() { return cooldowns; }
