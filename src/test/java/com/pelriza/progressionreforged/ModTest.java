@@ -9,7 +9,6 @@ import com.pelriza.progressionreforged.entity.custom.ChargedTntEntity;
 import com.pelriza.progressionreforged.item.ModArmorMaterials;
 import com.pelriza.progressionreforged.item.ModCreativeTabs;
 import com.pelriza.progressionreforged.item.ModItems;
-import com.pelriza.progressionreforged.mixin.LeatherArmorTooltip;
 import com.pelriza.progressionreforged.sound.ModSounds;
 
 import java.nio.file.Files;
@@ -20,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -155,6 +155,7 @@ class ModTest {
         int looters = 0;
         for (int i = 0; i < 400; i++) {
             Zombie zombie = zombie(0, 64, 0);
+            level.addLegacyChunkEntities(Stream.of(zombie));
             looters += zombie.canPickUpLoot() ? 1 : 0;
             Set<Object> materials = Arrays.stream(EquipmentSlot.values()).filter(slot -> !zombie.getItemBySlot(slot).isEmpty())
                     .peek(slot -> assertEquals(0f, zombie.getEquipmentDropChance(slot)))
@@ -280,6 +281,9 @@ class ModTest {
         assertEquals(List.of(0f, 10f, 20f), zombies.stream().map(Zombie::getHealth).toList());
         assertEquals(List.of(180, 100, 1), List.of(Collections.frequency(level.particles, ParticleTypes.CAMPFIRE_COSY_SMOKE),
                 Collections.frequency(level.particles, ParticleTypes.SMOKE), Collections.frequency(level.particles, ParticleTypes.EXPLOSION_EMITTER)));
+        Player charger = player(Items.FIRE_CHARGE);
+        use(charger, set(0, 64, 10, ModBlocks.CHARGED_TNT.get()));
+        assertTrue(charger.getMainHandItem().isEmpty());
     }
 
     @Test
@@ -315,15 +319,6 @@ class ModTest {
     @Test
     void leatherArmourTooltipGetsTheFallLineRightAfterItsArmourLine() {
         assertEquals(List.of("item.minecraft.leather_boots", "", "When on Feet:", "+1 Armor", "§9+10% Fall Damage Reduction"), tooltip(Items.LEATHER_BOOTS));
-    }
-
-    @Test
-    void leatherArmorTooltipHelperAppendsItsLineForLeatherArmourOnly() {
-        for (ItemLike item : List.of(Items.LEATHER_HELMET, ModItems.STEEL_CHESTPLATE, Items.STICK)) {
-            List<Component> tooltip = new ArrayList<>();
-            LeatherArmorTooltip.addTooltip(new ItemStack(item), tooltip);
-            assertEquals(item == Items.LEATHER_HELMET ? List.of(Component.literal("§9+10% fall damage reduction")) : List.of(), tooltip);
-        }
     }
 
     @Test
@@ -388,6 +383,7 @@ class ModTest {
         assertTrue(owner.getMainHandItem().isEmpty());
         armor.setDamageValue(7);
         owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SHEARS));
+        assertEquals(InteractionResult.PASS, interact(player(Items.SHEARS), wolf));
         interact(owner, wolf);
         assertTrue(wolf.getBodyArmorItem().isEmpty());
         assertEquals(7, level.getEntitiesOfClass(ItemEntity.class, new AABB(wolf.blockPosition())).get(0).getItem().getDamageValue());

@@ -129,7 +129,7 @@ public class WolfArmorHandler {
 
         ItemStack armor = wolf.getBodyArmorItem();
 
-        if (!armor.is(ModItems.CARAPACE_WOLF_ARMOR.get())) return;
+        if (!armor.is(ModItems.CARAPACE_WOLF_ARMOR.get()) || !wolf.isOwnedBy(event.getEntity())) return;
 
         if (!event.getEntity().level().isClientSide) {
             wolf.setBodyArmorItem(ItemStack.EMPTY);

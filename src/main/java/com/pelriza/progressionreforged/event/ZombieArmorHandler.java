@@ -17,8 +17,8 @@ public class ZombieArmorHandler {
     @SubscribeEvent
     public static void onZombieSpawn(EntityJoinLevelEvent event) {
         if (!(event.getEntity() instanceof Zombie zombie)) return;
-        // Only server-side joins are handled. Zombie subclasses also match.
-        if (!(zombie.level() instanceof ServerLevel serverLevel)) return;
+        // Only server-side joins of new zombies are handled. Zombie subclasses also match.
+        if (!(zombie.level() instanceof ServerLevel serverLevel) || event.loadedFromDisk()) return;
 
         RandomSource random = zombie.getRandom();
 

@@ -67,7 +67,8 @@ public class ChargedTntBlock extends TntBlock {
             igniteTnt(level, pos, player);
             if (!player.isCreative() && !level.isClientSide) {
                 // The cast to ServerLevel is guarded by the isClientSide check above.
-                stack.hurtAndBreak(1, (ServerLevel) level, player, item -> {});
+                if (stack.is(Items.FIRE_CHARGE)) stack.shrink(1);
+                else stack.hurtAndBreak(1, (ServerLevel) level, player, item -> {});
             }
             return ItemInteractionResult.SUCCESS;
         }

@@ -58,7 +58,8 @@ public abstract class Level implements BlockGetter {
   public boolean hasNeighborSignal(BlockPos pos) { return Arrays.stream(Direction.values()).anyMatch(d -> getBlockState(pos.relative(d)).isSignalSource()); }
   // As in the game, a tick already waiting for the same position and block is not scheduled twice.
   public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(List.of(pos, block), gameTime + delay); }
-  public boolean addFreshEntity(Entity entity) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled() && entities.add(entity); }
+  public boolean addFreshEntity(Entity entity) { return addEntity(entity, false); }
+  protected boolean addEntity(Entity entity, boolean loadedFromDisk) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk)).isCanceled() && entities.add(entity); }
   public List<Entity> getEntities(@Nullable Entity except, AABB box) {
     return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(box)).toList();
   }
