@@ -33,7 +33,7 @@ public class HeatAutoCompat {
                 new SingleRecipeInput(inputStack),
                 level
             )
-            .map((RecipeHolder<SmeltingRecipe> holder) -> holder.value());
+            .map(RecipeHolder::value);
 
         if (recipe.isEmpty()) {
             return null;

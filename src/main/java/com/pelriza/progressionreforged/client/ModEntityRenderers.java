@@ -4,7 +4,6 @@ import com.pelriza.progressionreforged.client.layer.CarapaceWolfArmorLayer;
 import com.pelriza.progressionreforged.entity.ModEntities;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.WolfRenderer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Wolf;
@@ -27,7 +26,7 @@ public class ModEntityRenderers {
         // The armor layer is added only when the wolf renderer is a WolfRenderer; a null or other
         // renderer gets no layer.
         if (wolfRenderer instanceof WolfRenderer wr) {
-            wr.addLayer(new CarapaceWolfArmorLayer((RenderLayerParent) wr));
+            wr.addLayer(new CarapaceWolfArmorLayer(wr));
         }
     }
 }

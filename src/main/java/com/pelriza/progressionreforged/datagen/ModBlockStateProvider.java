@@ -4,10 +4,6 @@ import com.pelriza.progressionreforged.block.ModBlocks;
 import com.pelriza.progressionreforged.block.custom.FlickerLampBlock;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.DoorBlock;
-import net.minecraft.world.level.block.PressurePlateBlock;
-import net.minecraft.world.level.block.TrapDoorBlock;
 import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
 import net.neoforged.neoforge.client.model.generators.ConfiguredModel;
 import net.neoforged.neoforge.client.model.generators.ModelFile;
@@ -25,10 +21,10 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         // The door's two halves use separate bottom and top textures. Cutout keeps transparent
         // pixels see-through.
-        doorBlockWithRenderType(((DoorBlock) ModBlocks.STEEL_DOOR.get()), modLoc("block/steel_door_bottom"), modLoc("block/steel_door_top"), "cutout");
-        trapdoorBlockWithRenderType(((TrapDoorBlock) ModBlocks.STEEL_TRAPDOOR.get()), modLoc("block/steel_trapdoor"), true, "cutout");
+        doorBlockWithRenderType(ModBlocks.STEEL_DOOR.get(), modLoc("block/steel_door_bottom"), modLoc("block/steel_door_top"), "cutout");
+        trapdoorBlockWithRenderType(ModBlocks.STEEL_TRAPDOOR.get(), modLoc("block/steel_trapdoor"), true, "cutout");
 
-        pressurePlateBlock(((PressurePlateBlock) ModBlocks.STEEL_PRESSURE_PLATE.get()), blockTexture((Block) ModBlocks.STEEL_BLOCK.get()));
+        pressurePlateBlock(ModBlocks.STEEL_PRESSURE_PLATE.get(), blockTexture(ModBlocks.STEEL_BLOCK.get()));
         // The pressure plate's model takes the block's own path, so the item points straight at
         // it.
         blockItem(ModBlocks.STEEL_PRESSURE_PLATE);
@@ -36,7 +32,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // under that name.
         blockItem(ModBlocks.STEEL_TRAPDOOR,"_bottom");
 
-        simpleBlockWithItem((Block) ModBlocks.CHARGED_TNT.get(), models()
+        simpleBlockWithItem(ModBlocks.CHARGED_TNT.get(), models()
                 .cubeBottomTop("charged_tnt",
                         modLoc("block/charged_tnt_side"),
                         modLoc("block/charged_tnt_bottom"),
@@ -44,11 +40,11 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         blockWithItem(ModBlocks.NETHER_COKE_BLOCK);
 
-        simpleBlockWithItem((Block) ModBlocks.NETHER_COKE_ORE.get(), models().cubeAll("nether_coke_ore", modLoc("block/nether_coke_ore")));
+        simpleBlockWithItem(ModBlocks.NETHER_COKE_ORE.get(), models().cubeAll("nether_coke_ore", modLoc("block/nether_coke_ore")));
 
         // This is one full cube with every face tinted at index 0, so a colour handler can tint
         // the block. The particle texture is used on all faces.
-        simpleBlockWithItem((Block) ModBlocks.GRASS_COVER.get(), models().withExistingParent("grass_cover", "minecraft:block/block")
+        simpleBlockWithItem(ModBlocks.GRASS_COVER.get(), models().withExistingParent("grass_cover", "minecraft:block/block")
                 .texture("particle", modLoc("block/grass_cover"))
                 .element()
                 .from(0,0,0)
@@ -63,7 +59,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         ModelFile flickerLamp4 = models().cubeAll("flicker_lamp_4", modLoc("block/flicker_lamp_4"));
 
         // Every LIGHT value gets one of four models.
-        getVariantBuilder((Block) ModBlocks.FLICKER_LAMP.get()).forAllStates(state -> {
+        getVariantBuilder(ModBlocks.FLICKER_LAMP.get()).forAllStates(state -> {
             int light = state.getValue(FlickerLampBlock.LIGHT);
             ModelFile model;
 
@@ -83,23 +79,23 @@ public class ModBlockStateProvider extends BlockStateProvider {
         });
 
         // The item always shows flicker_lamp_1, whatever the block state.
-        simpleBlockItem((Block) ModBlocks.FLICKER_LAMP.get(), flickerLamp1);
+        simpleBlockItem(ModBlocks.FLICKER_LAMP.get(), flickerLamp1);
 
     }
 
     private void blockWithItem(DeferredBlock<?> deferredBlock){
-        simpleBlockWithItem((Block) deferredBlock.get(), cubeAll((Block) deferredBlock.get()));
+        simpleBlockWithItem(deferredBlock.get(), cubeAll(deferredBlock.get()));
     }
 
     private void blockItem(DeferredBlock<?> deferredBlock){
         // The model is named but not checked. The block model with this path must be generated
         // elsewhere, or the item will have no model.
-        simpleBlockItem((Block) deferredBlock.get(), new ModelFile.UncheckedModelFile("progressionreforged:block/" + deferredBlock.getId().getPath()));
+        simpleBlockItem(deferredBlock.get(), new ModelFile.UncheckedModelFile("progressionreforged:block/" + deferredBlock.getId().getPath()));
 
     }
 
     private void blockItem(DeferredBlock<?> deferredBlock, String appendix){
-        simpleBlockItem((Block) deferredBlock.get(), new ModelFile.UncheckedModelFile("progressionreforged:block/" + deferredBlock.getId().getPath() + appendix));
+        simpleBlockItem(deferredBlock.get(), new ModelFile.UncheckedModelFile("progressionreforged:block/" + deferredBlock.getId().getPath() + appendix));
 
     }
 }

@@ -90,7 +90,7 @@ public class ClimbingPickHandler {
                     // Charge 315 gives 285/570 = 0.5, so upjump is 1.2. Charge 600 or more caps it
                     // at 1.6.
                     double extraCharge = Math.min(charge - 30, MAX_CHARGE - 30);
-                    double chargePercent = extraCharge / (double)(MAX_CHARGE - 30);
+                    double chargePercent = extraCharge / (MAX_CHARGE - 30);
                     upjump = 0.80 + chargePercent * 0.80;
                 }
 

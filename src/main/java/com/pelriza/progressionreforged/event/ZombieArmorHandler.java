@@ -29,7 +29,7 @@ public class ZombieArmorHandler {
         }
 
         // difficulty scaled chance
-        float spawnChance = switch (serverLevel.getDifficulty()) {
+        float armorChance = switch (serverLevel.getDifficulty()) {
             case EASY   -> 0.03f;
             case NORMAL -> 0.08f;
             case HARD   -> 0.15f;
@@ -38,7 +38,7 @@ public class ZombieArmorHandler {
 
         // Uses > so the chance holds exactly: NORMAL arms 8% of zombies. PEACEFUL falls to the
         // default 3%.
-        if (random.nextFloat() > spawnChance) return;
+        if (random.nextFloat() > armorChance) return;
 
         // All pieces on one zombie share the same material.
         boolean steel = random.nextBoolean();
@@ -74,7 +74,7 @@ public class ZombieArmorHandler {
         // 6.25%.
         if (random.nextFloat() > slotChance) return;
 
-        ItemStack armor = ItemStack.EMPTY;
+        ItemStack armor;
 
         if (steel) {
             armor = switch (slot) {

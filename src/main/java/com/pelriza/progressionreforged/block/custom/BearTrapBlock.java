@@ -87,7 +87,7 @@ public class BearTrapBlock extends Block {
         if (entityFeet >= trapTop) return;
 
         // Closing first makes any later contact in the same tick see OPEN false and return.
-        level.setBlock(pos, state.setValue(OPEN, false).setValue(COOLDOWN, 0), 3);
+        level.setBlock(pos, state.setValue(OPEN, false).setValue(COOLDOWN, 0), Block.UPDATE_ALL);
 
         level.playSound(null, pos, SoundEvents.ANVIL_LAND, SoundSource.BLOCKS, 0.8F, 1.8F);
 
@@ -112,11 +112,11 @@ public class BearTrapBlock extends Block {
         // read again: a powered trap stays closed and an unpowered one opens.
         if (cd == 1) {
             boolean powered = level.hasNeighborSignal(pos);
-            level.setBlock(pos, state.setValue(POWERED, powered).setValue(OPEN, !powered).setValue(COOLDOWN, 0), 3);
+            level.setBlock(pos, state.setValue(POWERED, powered).setValue(OPEN, !powered).setValue(COOLDOWN, 0), Block.UPDATE_ALL);
             return;
         }
 
-        level.setBlock(pos, state.setValue(COOLDOWN, cd - 1), 3);
+        level.setBlock(pos, state.setValue(COOLDOWN, cd - 1), Block.UPDATE_ALL);
         level.scheduleTick(pos, this, 1);
     }
 
@@ -138,7 +138,7 @@ public class BearTrapBlock extends Block {
             if (state.getValue(COOLDOWN) > 0)
                 return InteractionResult.CONSUME;
 
-            level.setBlock(pos, state.setValue(COOLDOWN, 20), 3);
+            level.setBlock(pos, state.setValue(COOLDOWN, 20), Block.UPDATE_ALL);
             level.scheduleTick(pos, this, 1);
             level.playSound(null, pos, ModSounds.BEAR_TRAP_RELOAD.get(), SoundSource.BLOCKS, 1, 1);
 
@@ -164,7 +164,7 @@ public class BearTrapBlock extends Block {
         level.setBlock(pos,
                 state.setValue(POWERED, powered)
                         .setValue(COOLDOWN, 20),
-                3);
+                Block.UPDATE_ALL);
         level.scheduleTick(pos, this, 1);
     }
 }

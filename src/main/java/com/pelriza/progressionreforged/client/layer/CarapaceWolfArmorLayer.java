@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.Wolf;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class CarapaceWolfArmorLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
@@ -56,7 +55,7 @@ public class CarapaceWolfArmorLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
         ItemStack armor = wolf.getBodyArmorItem();
         // Only carapace armor gets this layer; any other stack, including an empty one, draws
         // nothing.
-        if (!armor.is((Item) ModItems.CARAPACE_WOLF_ARMOR.get())) return;
+        if (!armor.is(ModItems.CARAPACE_WOLF_ARMOR.get())) return;
 
         /* damage ratio 0–1 */
         float ratio =

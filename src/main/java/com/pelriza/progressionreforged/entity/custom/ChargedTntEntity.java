@@ -154,7 +154,7 @@ public class ChargedTntEntity extends PrimedTnt {
 }
 
     @Override
-public void tick() {
+    public void tick() {
     super.tick();
 
     // Fuse particles are client-only. The server only runs the base tick.
@@ -163,10 +163,10 @@ public void tick() {
     }
 
     spawnRedstoneRing();
-    spawnOldSmoke();
+    spawnFuseSmoke();
 }
 
-        private void spawnRedstoneRing() {
+    private void spawnRedstoneRing() {
     double x = this.getX();
     double y = this.getY() + 0.5D;
     double z = this.getZ();
@@ -200,7 +200,7 @@ public void tick() {
     }
 }
 
-            private void spawnOldSmoke() {
+    private void spawnFuseSmoke() {
     double x = this.getX();
     double y = this.getY() + 0.5D;
     double z = this.getZ();
@@ -217,5 +217,4 @@ public void tick() {
         );
     }
 }
-    
 }
